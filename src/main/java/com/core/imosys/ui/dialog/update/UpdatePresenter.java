@@ -1,0 +1,44 @@
+package com.core.imosys.ui.dialog.update;
+
+import com.core.imosys.data.DataManager;
+import com.core.imosys.ui.base.BaseActivity;
+import com.core.imosys.ui.base.BasePresenter;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+/**
+ * Holds no interval state of its own; every value is read from or written to the data manager.
+ */
+public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> implements IUpdatePresenter<V> {
+
+    private BaseActivity mContext;
+    @Inject
+    public UpdatePresenter(DataManager dataManager, CompositeDisposable compositeDisposable) {
+        super(dataManager, compositeDisposable);
+    }
+
+    @Override
+    public void updateTime(int time) {
+        // Stores the minutes value, then finishes the dialog in the same call.
+        getDataManager().updateTimeJob(time);
+        getMvpView().finishAc();
+    }
+
+    @Override
+    public void initView(BaseActivity context) {
+        mContext = context;
+        // Any stored value other than 30, 60, 120 or 180 leaves no button checked. The long is
+        // compared against int literals.
+        long timeSetting = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
+        if (timeSetting == 30)
+            getMvpView().getRadioGroup().check(getMvpView().get30().getId());
+        else if (timeSetting == 60)
+            getMvpView().getRadioGroup().check(getMvpView().get1H().getId());
+        else if (timeSetting == 120)
+            getMvpView().getRadioGroup().check(getMvpView().get2H().getId());
+        else if (timeSetting == 180)
+            getMvpView().getRadioGroup().check(getMvpView().get3H().getId());
+    }
+}

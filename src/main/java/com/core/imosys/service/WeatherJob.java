@@ -16,6 +16,10 @@ import androidx.core.app.ActivityCompat;
 import com.core.imosys.data.DataManager;
 import com.core.imosys.data.mapping.LocationWeatherMapping;
 import com.core.imosys.data.mapping.SettingMapping;
+import com.core.imosys.data.network.model.accuweather.HourlyForecastItem;
+import com.core.imosys.data.network.response.AirQualityIndexResponse;
+import com.core.imosys.data.network.response.CurrentConditionResponse;
+import com.core.imosys.data.network.response.DailyForecastResponse;
 import com.core.imosys.data.network.response.GeopositionSearchResponse;
 import com.core.imosys.utils.GpsUtils;
 import com.core.imosys.utils.LogUtils;
@@ -33,6 +37,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -251,10 +256,10 @@ public class WeatherJob {
                 boolean metric = true;
                 boolean includeVision = true;
                 boolean history = true;
-                Observable fiveDay = appDataManager.getDailyForecast(locationKey, apiKey, details, language, metric);
-                Observable twelveHourly = appDataManager.getHourlyForecast(locationKey, apiKey, metric, language, includeVision);
-                Observable currentCondition = appDataManager.getCurrentCondidion(locationKey, apiKey, history, language);
-                Observable airQualityIndexObserver = appDataManager.getAQI(locationAQI, "YOUR_AQI_API_TOKEN");
+                Observable<DailyForecastResponse> fiveDay = appDataManager.getDailyForecast(locationKey, apiKey, details, language, metric);
+                Observable<ArrayList<HourlyForecastItem>> twelveHourly = appDataManager.getHourlyForecast(locationKey, apiKey, metric, language, includeVision);
+                Observable<ArrayList<CurrentConditionResponse>> currentCondition = appDataManager.getCurrentCondidion(locationKey, apiKey, history, language);
+                Observable<AirQualityIndexResponse> airQualityIndexObserver = appDataManager.getAQI(locationAQI, "YOUR_AQI_API_TOKEN");
                 // zip waits for one item from each of the four calls. An error in any one fails
                 // the whole load and broadcasts 0.
                 getCompositeDisposable().add(Observable.zip(fiveDay, twelveHourly, currentCondition, airQualityIndexObserver, (fiveDayResponse, twelveHourlyResponse, currentConditionResponse, airQualityIndexResponseObservable) -> {

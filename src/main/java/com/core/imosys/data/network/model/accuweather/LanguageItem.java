@@ -1,0 +1,4 @@
+package com.core.imosys.data.network.model.accuweather;
+
+public class LanguageItem {
+}

@@ -1,0 +1,4 @@
+package com.core.imosys.data.network.response;
+
+public class DarkSkyResponse {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play services' LocationServices: gives a FusedLocationProviderClient that hands on to
+// Android's LocationManager.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public class LocationServices {
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+}

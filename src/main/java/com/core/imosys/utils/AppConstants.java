@@ -49,6 +49,8 @@ public final class AppConstants {
     public static final String EXTRA_COMMAND = "EXTRA_COMMAND";
     public static final String EXTRA_PAGE_ID = "EXTRA_PAGE_ID";
     public static final String EXTRA_NEW_APP_LINK = "EXTRA_NEW_APP_LINK";
+    /** Placeholder: the tree holds no address of the product's privacy policy. */
+    public static final String PRIVACY_POLICY_URL = "https://example.com/privacy";
 
     public static final String EXTRA_CMD_LOAD_PAGE = "EXTRA_CMD_LOAD_PAGE";
     public static final String EXTRA_CMD_RELOAD_PAGE = "EXTRA_CMD_RELOAD_PAGE";

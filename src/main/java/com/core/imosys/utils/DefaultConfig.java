@@ -36,7 +36,7 @@ public interface DefaultConfig {
     int SPEED_UNIT_KPH = 2;
     int SPEED_UNIT_MPH = 3;
     int SPEED_UNIT_MS = 4;
-    int SPEED_UNIT_BEAU = 5;
+    int SPEED_UNIT_KNOTS = 5;
     int SPEED_UNIT_FTS = 6;
 
     //PRESSURE

@@ -3,11 +3,11 @@ package com.core.imosys.utils;
 public class SpeedUtils {
 
     public static float kmh2Fts(float kmh) {
-        return ((kmh * 1000) / 3.2808f);
+        return kmh / 3.6f * 3.28084f;
     }
 
     public static float kmh2Kph(float kmh) {
-        return (kmh / 1.609344f);
+        return kmh;
     }
 
     /**

@@ -170,7 +170,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                 preciptationPecent.setText(String.format("%s %%",String.valueOf(data.getPrecipitationProbability())));
                 WindMapping windMapping= data.getWindRealm();
                 if(windMapping!=null){
-                    // Wind unit codes 1 to 5 pick the speed and label. Any other code leaves both
+                    // Wind unit codes 1 to 6 pick the speed and label. Any other code leaves both
                     // texts unchanged.
                     switch (unitWind){
                         case 1:
@@ -192,8 +192,12 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                             windUnit.setText(R.string.ms_unit);
                             break;
                         case 5:
-                            windValue.setText(String.format(" %d",Math.round(windMapping.getSpeedUnit_BEA())));
-                            windUnit.setText(R.string.beaufort_unit);
+                            windValue.setText(String.format(" %d",Math.round(windMapping.getSpeedUnit_KMH() / 1.852f)));
+                            windUnit.setText(R.string.unit_knots);
+                            break;
+                        case 6:
+                            windValue.setText(String.format(" %d",Math.round(windMapping.getSpeedUnit_MS() * 3.28084f)));
+                            windUnit.setText(R.string.unit_fts);
                             break;
                     }
                 }

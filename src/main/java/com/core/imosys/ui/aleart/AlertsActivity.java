@@ -69,5 +69,6 @@ public class AlertsActivity extends BaseActivity implements IAlertsView {
 
   @OnClick(R.id.action_back)
   public void onViewClicked() {
+    finish();
   }
 }

@@ -260,11 +260,11 @@ public class DetailFragment extends BaseFragment implements IDetailView {
     }
 
     /**
-     * Current time plus page position, different on every call. Example: at 1,000 ms, position 2
-     * gives 1,002.
+     * Stable for the page (the hash of its page id), so the pager finds its fragment again after
+     * pages are added or removed.
      */
     public long getIdL() {
-        return System.currentTimeMillis() + getArguments().getInt(ARGS_PAGE_POS);
+        return getIdentifier().hashCode();
     }
 
     @Override

@@ -74,6 +74,8 @@ public class MainSettingPresenter<V extends IMainSetttingView> extends BasePrese
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // Registered here and removed in onDetach, so a language saved elsewhere shows at once.
+        getDataManager().getRealm().addChangeListener(this);
     }
 
     @Override
@@ -84,4 +86,9 @@ public class MainSettingPresenter<V extends IMainSetttingView> extends BasePrese
         getMvpView().setCurrentLanguage(langName);
     }
 
+    @Override
+    public void onDetach() {
+        getDataManager().getRealm().removeChangeListener(this);
+        super.onDetach();
+    }
 }

@@ -193,7 +193,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                             pressureUnit.setText("Psi");
                             break;
                         case 4:
-                            pressureValue.setText(entry.getPreesure().getmBar() + "");
+                            pressureValue.setText(entry.getPreesure().getBar() + "");
                             pressureUnit.setText("Bar");
                             break;
                         case 5:

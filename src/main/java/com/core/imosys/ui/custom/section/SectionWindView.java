@@ -116,7 +116,7 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
                 int unit_wind_speed = settings.getUnitsSetting().getSpeed();
                 WindMapping windMapping = locationWeather.getWind();
                 if (windMapping != null) {
-                    // Codes: 1 Kmh, 2 Kph, 3 Mph, 4 Ms, 5 Beaufort, 6 Ft/s. Any other code leaves
+                    // Codes: 1 Kmh, 2 Kph, 3 Mph, 4 Ms, 5 Knots, 6 Ft/s. Any other code leaves
                     // the previous text in place.
                     switch (unit_wind_speed) {
                         case 4: {
@@ -145,8 +145,8 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
                             break;
                         }
                         case 5: {
-                            windValue.setText("" + Math.round(windMapping.getSpeedUnit_BEA()));
-                            windUnit.setText("Beaufort");
+                            windValue.setText("" + Math.round(windMapping.getSpeedUnit_KMH() / 1.852f));
+                            windUnit.setText("Knots");
                             windDirection.setText(windMapping.getDirection());
                             break;
                         }

@@ -49,6 +49,7 @@ public class NotiPresenter<V extends INotiView> extends BasePresenter<V>
 
         getDataManager().updateDailyNoti(noti);
         if (noti) {
+            NotificationScheduler.setReminder(mContext, AlarmReceiver.class, localData.get_hour(), localData.get_min());
             getMvpView().getDailyDetailView().setAlpha(1f);
         } else {
             // Dimmed to 0.4 to show that the time row has no effect while the reminder is off.

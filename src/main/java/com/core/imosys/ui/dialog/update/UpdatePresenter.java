@@ -1,6 +1,9 @@
 package com.core.imosys.ui.dialog.update;
 
+import android.content.Intent;
+
 import com.core.imosys.data.DataManager;
+import com.core.imosys.service.BackgroundService;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.base.BasePresenter;
 
@@ -23,6 +26,7 @@ public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> imp
     public void updateTime(int time) {
         // Stores the minutes value, then finishes the dialog in the same call.
         getDataManager().updateTimeJob(time);
+        mContext.startService(new Intent(mContext, BackgroundService.class));
         getMvpView().finishAc();
     }
 

@@ -37,6 +37,8 @@ public class Realm {
     }
 
     public static void init(Context context) {
+        // A new files dir means a new app process (as under Robolectric): its listeners start empty.
+        if (!context.getFilesDir().equals(filesDir)) listeners.clear();
         filesDir = context.getFilesDir();
     }
 

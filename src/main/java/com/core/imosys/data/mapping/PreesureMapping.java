@@ -27,6 +27,10 @@ public class PreesureMapping {
         return psi;
     }
 
+    public float getBar() {
+        return bar;
+    }
+
     public float getMmhg() {
         return mmhg;
     }

@@ -1,11 +1,13 @@
 package com.core.imosys;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.core.imosys.data.AppDataManager;
 import com.core.imosys.di.component.ApplicationComponent;
 import com.core.imosys.di.component.DaggerApplicationComponent;
 import com.core.imosys.di.module.ApplicationModule;
+import com.core.imosys.service.BackgroundService;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -32,6 +34,7 @@ public class ApplicationImpl extends Application {
                 .applicationModule(new ApplicationModule(this)).build();
         mApplicationComponent.inject(this);
         mDataManager.initSetting();
+        startService(new Intent(this, BackgroundService.class));
         JodaTimeAndroid.init(this);
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(mCalligraphyConfig))

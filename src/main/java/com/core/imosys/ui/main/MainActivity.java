@@ -297,7 +297,9 @@ public class MainActivity extends BaseActivity implements IMainView, NavigationA
             // Settings results (1002) reach the presenter through this path.
             boolean handled = mPresenter.handleActivityResult(requestCode, resultCode, data);
             if (!handled) {
-                if (requestCode == 1009) {
+                if (requestCode == REQUEST_CHANGE_SETTING && resultCode == MainSettingActivity.RESULT_REMOVE_ADS) {
+                    removeAds();
+                } else if (requestCode == 1009) {
                     // results for request 1009 belong to the first page's fragment
                     if (mDetailAdapter != null && mDetailAdapter.getCount() > 0) {
                         mDetailAdapter.getItem(0).onActivityResult(requestCode, resultCode, data);

@@ -198,6 +198,7 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
     @Override
     public void onChange(Object o) {
         List<LocationWeatherMapping> data = getDataManager().getLocations();
+        if (data == null) data = new ArrayList<>();
         SettingMapping setting = getDataManager().getSetting();
         getMvpView().update(data, setting);
     }

@@ -91,8 +91,8 @@ public class WeatherApiServer {
         if (path.startsWith("/locations/v1/cities/autocomplete")) {
             return o("Query", q.get("q"), "Results", List.of());
         }
-        if (path.startsWith("/forecasts/v1/daily/5day/")) return daily(new Place(Long.parseLong(last)), metric);
-        if (path.startsWith("/forecasts/v1/hourly/12hour/")) return hourly(new Place(Long.parseLong(last)), metric);
+        if (path.matches("/forecasts/v1/daily/\\d+day/\\d+")) return daily(new Place(Long.parseLong(last)), metric, Integer.parseInt(seg[4].replace("day", "")));
+        if (path.matches("/forecasts/v1/hourly/\\d+hour/\\d+")) return hourly(new Place(Long.parseLong(last)), metric, Integer.parseInt(seg[4].replace("hour", "")));
         if (path.startsWith("/currentconditions/v1/")) return List.of(current(new Place(Long.parseLong(last))));
         if (path.startsWith("/alerts/v1/")) return alerts(new Place(Long.parseLong(last)));
         if (path.startsWith("/translations/v1/languages")) {
@@ -145,9 +145,9 @@ public class WeatherApiServer {
                 "TimeZone", o("GmtOffset", p.zone.getTotalSeconds() / 3600.0));
     }
 
-    private static Map<String, Object> daily(Place p, boolean metric) {
+    private static Map<String, Object> daily(Place p, boolean metric, int n) {
         List<Object> days = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < n; i++) {
             LocalDate d = LocalDate.now(p.zone).plusDays(i);
             double[] s = sun(p, d);
             double[] lo = weather(p, p.at(d, 5 * 60)), hi = weather(p, p.at(d, 15 * 60)), night = weather(p, p.at(d, 23 * 60));
@@ -169,10 +169,10 @@ public class WeatherApiServer {
                 "PrecipitationProbability", p, "RainProbability", w[0] > 0 ? p : 0, "SnowProbability", w[0] > 0 ? 0 : p);
     }
 
-    private static List<Object> hourly(Place p, boolean metric) {
+    private static List<Object> hourly(Place p, boolean metric, int n) {
         List<Object> hours = new ArrayList<>();
         OffsetDateTime start = OffsetDateTime.now(p.zone).truncatedTo(ChronoUnit.HOURS);
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= n; i++) {
             OffsetDateTime t = start.plusHours(i);
             double[] w = weather(p, t), s = sun(p, t.toLocalDate());
             boolean night = t.getHour() * 60 < s[0] || t.getHour() * 60 > s[1];

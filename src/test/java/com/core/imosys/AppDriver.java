@@ -9,6 +9,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -58,6 +60,7 @@ public class AppDriver {
     private int startId;
     public boolean grantLocation = true;
     private Location device;
+    private Bitmap frame;
 
     public AppDriver(PrintStream out) {
         this.out = out;
@@ -98,6 +101,7 @@ public class AppDriver {
         while (System.currentTimeMillis() - quiet < 1500 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (device != null) shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(device);
+            drawFrame();
             if (step()) {
                 quiet = System.currentTimeMillis();
             } else {
@@ -109,6 +113,16 @@ public class AppDriver {
             }
         }
         print();
+    }
+
+    /** Draws the top screen, as the display would; animations such as the drawer's move on when drawn. */
+    private void drawFrame() {
+        View decor = top() == null ? null : top().getWindow().getDecorView();
+        if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        decor.draw(new Canvas(frame));
     }
 
     private boolean step() {

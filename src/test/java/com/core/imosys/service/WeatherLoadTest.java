@@ -69,8 +69,8 @@ public class WeatherLoadTest {
                 dm.getAQI("geo:21.03;105.85", "t").blockingFirst().getData().getAqi());
 
         LocationWeatherMapping m = dm.getLocationDataById("hanoi");
-        assertEquals(5, m.getDays().size());
-        assertEquals(12, m.getHours().size());
+        assertEquals(10, m.getDays().size());
+        assertEquals(24, m.getHours().size());
         assertEquals(m.getCurrentTemp().getValueUnitC() * 9 / 5 + 32, m.getCurrentTemp().getValueUnitF(), 1);
         assertTrue(m.getWind().getSpeedUnit_KMH() > 0 && m.getWind().getDirection() != null);
         assertTrue(m.getPreesure().getmBar() > 990 && m.getVisibility().getVisibilityUnit_KM() > 0);
@@ -90,8 +90,8 @@ public class WeatherLoadTest {
 
         LocationWeatherMapping hanoi = dm.getLocationDataById("hanoi"), oslo = dm.getLocationDataById("oslo");
         for (LocationWeatherMapping m : new LocationWeatherMapping[]{hanoi, oslo}) {
-            assertEquals(5, m.getDays().size());
-            assertEquals(12, m.getHours().size());
+            assertEquals(10, m.getDays().size());
+            assertEquals(24, m.getHours().size());
             assertTrue(m.getCurrentTemp() != null && m.getAqiIndex() > 0);
         }
         assertNotEquals(hanoi.getLocationKey(), oslo.getLocationKey());
@@ -107,7 +107,7 @@ public class WeatherLoadTest {
         LocationWeatherMapping m = dm.getLocationDataById("0");
         assertEquals(ip.getLatitude(), m.getLat(), 1e-9);
         assertEquals(ip.getLongitude(), m.getLng(), 1e-9);
-        assertEquals(5, m.getDays().size());
+        assertEquals(10, m.getDays().size());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);

@@ -40,10 +40,10 @@ public interface ApiHelper {
     @GET("locations/v1/cities/geoposition/search")
     Observable<GeopositionSearchResponse> geoSearch(@Query("apikey") String apiKey, @Query("q") String question, @Query("language") String language);
 
-    @GET("forecasts/v1/daily/5day/{locationKey}")
+    @GET("forecasts/v1/daily/10day/{locationKey}")
     Observable<DailyForecastResponse> getDailyForecast(@Path("locationKey") String locationKey, @Query("apikey") String apiKey, @Query("details") boolean details, @Query("language") String language, @Query("metric") boolean metric);
 
-    @GET("forecasts/v1/hourly/12hour/{locationKey}")
+    @GET("forecasts/v1/hourly/24hour/{locationKey}")
     Observable<ArrayList<HourlyForecastItem>> getHourlyForecast(@Path("locationKey") String locationKey, @Query("apikey") String apiKey, @Query("details") boolean details, @Query("language") String language, @Query("metric") boolean metric);
 
     @GET("alerts/v1/{locationKey}")

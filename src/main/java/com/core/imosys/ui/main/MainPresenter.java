@@ -152,11 +152,11 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
 
     @Override
     public void removeFragment(String pageId, int pagePos) {
+        int pos = getMvpView().getViewPaper().getCurrentItem();
         getDataManager().removePlace(pageId);
         mPageCount--;
         getMvpView().getPagerAdapter().removeFragment(pagePos);
         getMvpView().getViewPaper().setOffscreenPageLimit(getMvpView().getPagerAdapter().getCount());
-        int pos = getMvpView().getViewPaper().getCurrentItem();
         // If the removed page was showing, the previous page is selected.
         if (pos == pagePos) getMvpView().setCurrentPage(pos - 1);
     }

@@ -84,7 +84,7 @@ public class MoonUtils {
 
     /**
      * Checks today and the next 29 days and returns today plus the offset whose age is closest to
-     * a full cycle. Because of the strict "<", a tie keeps the earlier day.
+     * 0 or a full cycle. Because of the strict "<", a tie keeps the earlier day.
      */
     private static Calendar getNewMoonCal() {
         Calendar mDate = Calendar.getInstance();
@@ -92,14 +92,14 @@ public class MoonUtils {
         Calendar mCal = Calendar.getInstance();
 
         mPhase.getPhase();
-        double dist = Math.abs(mPhase.getMoonAge() - MOON_PHASE_LENGTH);
+        double dist = Math.min(mPhase.getMoonAge(), MOON_PHASE_LENGTH - mPhase.getMoonAge());
         int backDist = 0;
 
         for (int x = 0; x < 29; x++) {
             mDate.add(Calendar.DAY_OF_WEEK, 1);
             mPhase.updateCal(mDate);
             mPhase.getPhase();
-            double xdist = Math.abs(mPhase.getMoonAge() - MOON_PHASE_LENGTH);
+            double xdist = Math.min(mPhase.getMoonAge(), MOON_PHASE_LENGTH - mPhase.getMoonAge());
             if (xdist < dist) {
                 dist = xdist;
                 backDist = x + 1;

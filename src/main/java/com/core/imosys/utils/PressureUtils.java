@@ -19,7 +19,7 @@ public class PressureUtils {
     public static float mBar2InHG(float mBar) {
         // Converts to pascals first, then divides by pascals per unit. For example, 1013.25 mBar
         // is 101325 Pa, which is about 29.92 inHg.
-        return (mBar * 100 / 3386.9f);
+        return (mBar * 100 / 3386.39f);
     }
 
     /**

@@ -18,6 +18,8 @@ public class UnitConversionTest {
     public void speedFromKmh() {
         assertEquals(10f, SpeedUtils.kmh2Ms(36f), 0.001f);
         assertEquals(62.14f, SpeedUtils.kmh2Mph(100f), 0.01f);
+        assertEquals(36f, SpeedUtils.kmh2Kph(36f), 0);
+        assertEquals(32.81f, SpeedUtils.kmh2Fts(36f), 0.01f);
         assertEquals(0, SpeedUtils.kmh2Beau(1.4f), 0);
         assertEquals(1, SpeedUtils.kmh2Beau(6.4f), 0);
         assertEquals(4, SpeedUtils.kmh2Beau(30.4f), 0);
@@ -27,8 +29,9 @@ public class UnitConversionTest {
     }
 
     @Test
-    public void celsiusToFahrenheitTruncates() {
-        assertEquals(99, UnitsUtil.convertCelciusToFahrenheit(37.5f));
+    public void celsiusToFahrenheitRounds() {
+        assertEquals(100, UnitsUtil.convertCelciusToFahrenheit(37.5f));
+        assertEquals(-5, UnitsUtil.convertCelciusToFahrenheit(-20.5f));
         assertEquals(-40, UnitsUtil.convertCelciusToFahrenheit(-40f));
         assertEquals(32, UnitsUtil.convertCelciusToFahrenheit(0f));
     }

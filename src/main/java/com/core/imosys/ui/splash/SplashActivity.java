@@ -94,6 +94,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
            ints.putExtra("EXTRA_COMMAND", "EXTRA_FIST_RUN");
            startActivity(ints);
        }
+       finish();
     }
 
     @Override

@@ -20,15 +20,14 @@ public class PreesureRealm extends RealmObject {
     }
 
     /**
-     * Each value is rounded to a whole number before it is stored. For example, a reading of
-     * 1013.4 is stored as 1013, and a converted value of 29.92 becomes 30. Fractional units are
-     * therefore lost even though the fields are floats.
+     * mBar and mmHg are stored as whole numbers; inHg and psi keep two decimals (29.92), bar three
+     * (1.013).
      */
     public void setData(Metric data) {
         setmBar(Math.round(data.getValue()));
-        setInHg(Math.round(PressureUtils.mBar2InHG((float) data.getValue())));
-        setPsi(Math.round(PressureUtils.mBar2PSI((float) data.getValue())));
-        setBar(Math.round(PressureUtils.mBar2Bar((float) data.getValue())));
+        setInHg(Math.round(PressureUtils.mBar2InHG((float) data.getValue()) * 100) / 100f);
+        setPsi(Math.round(PressureUtils.mBar2PSI((float) data.getValue()) * 100) / 100f);
+        setBar(Math.round(PressureUtils.mBar2Bar((float) data.getValue()) * 1000) / 1000f);
         setMmhg(Math.round(PressureUtils.mBar2MMHG((float) data.getValue())));
     }
 

@@ -1,0 +1,158 @@
+package com.core.imosys.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.core.imosys.AppDriver;
+import com.core.imosys.ApplicationImpl;
+import com.core.imosys.alarm.AlarmReceiver;
+import com.core.imosys.alarm.NotificationScheduler;
+import com.core.imosys.data.DataManager;
+import com.core.imosys.data.mapping.LocationWeatherMapping;
+import com.core.ssvapp.R;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/**
+ * The ongoing notification and the daily reminder, from the app's notification settings, with page 0 loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+    private final AppDriver d = new AppDriver(System.out);
+    private DataManager dm;
+    private ShadowNotificationManager nm;
+    private ShadowAlarmManager am;
+
+    @After
+    public void tearDown() {
+        d.stopServer();
+    }
+
+    private void firstRunToNotificationSettings() throws Exception {
+        d.startServer();
+        d.launch();
+        d.tap("cmd_ok");
+        d.tap("cmd_ok");
+        d.locate(48.85, 2.35);
+        dm = ((ApplicationImpl) d.app).getComponent().getDataManager();
+        nm = shadowOf((NotificationManager) d.app.getSystemService(Context.NOTIFICATION_SERVICE));
+        am = shadowOf((AlarmManager) d.app.getSystemService(Context.ALARM_SERVICE));
+        d.tap("open_setting");
+        d.tap("cmd_notification");
+    }
+
+    private String text(Notification n, int id) {
+        return ((TextView) n.contentView.apply(d.app, new FrameLayout(d.app)).findViewById(id)).getText().toString().trim();
+    }
+
+    private void assertOngoingShowsPageZero() {
+        LocationWeatherMapping m = dm.getLocationDataById("0");
+        Notification n = nm.getNotification(1001);
+        assertEquals(String.valueOf(Math.round(m.getCurrentTemp().getValueUnitC())), text(n, R.id.current_temp));
+        assertEquals(m.getPlace(), text(n, R.id.location));
+    }
+
+    @Test
+    public void ongoingShowsPageZeroFollowsALoadAndGoesWhenSwitchedOff() throws Exception {
+        firstRunToNotificationSettings();
+        assertNull(nm.getNotification(1001));
+        d.tap("sw_on_go");
+        assertOngoingShowsPageZero();
+        String before = text(nm.getNotification(1001), R.id.current_temp);
+
+        d.back();
+        d.back();
+        d.locate(1.35, 103.82);
+        d.tap("cmd_reload");
+        assertOngoingShowsPageZero();
+        assertNotEquals(before, text(nm.getNotification(1001), R.id.current_temp));
+
+        d.tap("open_setting");
+        d.tap("cmd_notification");
+        d.tap("sw_on_go");
+        assertNull(nm.getNotification(1001));
+    }
+
+    @Test
+    public void reminderPostsPageZeroOnlyWhileOnAndBootSetsItAgain() throws Exception {
+        firstRunToNotificationSettings();
+        d.tap("layout_time_pre");
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        d.settle();
+        ScheduledAlarm alarm = am.peekNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+        assertEquals(7 * 60 + 30, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+
+        fire(alarm);
+        assertNull(nm.getNotification(100));
+        boot();
+        assertEquals(0, am.getScheduledAlarms().size());
+
+        d.tap("sw_daily");
+        assertEquals(1, am.getScheduledAlarms().size());
+        fire(alarm);
+        LocationWeatherMapping m = dm.getLocationDataById("0");
+        Notification n = nm.getNotification(100);
+        assertEquals(m.getPlace(), n.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(n.extras.getString(Notification.EXTRA_TEXT).startsWith(Math.round(m.getCurrentTemp().getValueUnitC()) + "\u00B0 "));
+
+        boot();
+        assertEquals(alarm.triggerAtTime, am.getNextScheduledAlarm().triggerAtTime);
+        d.tap("sw_daily");
+        ((NotificationManager) d.app.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(100);
+        fire(alarm);
+        assertNull(nm.getNotification(100));
+    }
+
+    private void fire(ScheduledAlarm alarm) throws Exception {
+        alarm.operation.send();
+        d.settle();
+    }
+
+    private void boot() {
+        ((AlarmManager) d.app.getSystemService(Context.ALARM_SERVICE)).cancelAll();
+        d.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        d.settle();
+    }
+
+    @Test
+    public void reminderTimeAlreadyPastTodayStartsTomorrow() {
+        Context app = RuntimeEnvironment.getApplication();
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        long now = System.currentTimeMillis();
+        for (long offset : new long[]{-60000, 120000}) {
+            Calendar time = Calendar.getInstance();
+            time.setTimeInMillis(now + offset);
+            NotificationScheduler.setReminder(app, AlarmReceiver.class, time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE));
+            long in = shadowOf(alarmManager).getNextScheduledAlarm().triggerAtTime - now;
+            assertTrue(offset < 0 ? in > 23 * 3600000L && in <= 24 * 3600000L : in > 0 && in <= offset);
+        }
+    }
+}

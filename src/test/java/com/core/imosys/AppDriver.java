@@ -61,6 +61,14 @@ public class AppDriver {
 
     public AppDriver(PrintStream out) {
         this.out = out;
+        // A fresh process: ButterKnife's click gate is open (the looper reset between tests can drop its reopening).
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void startServer() throws Exception {

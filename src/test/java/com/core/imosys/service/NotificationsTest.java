@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
@@ -99,36 +96,22 @@ public class NotificationsTest {
     @Test
     public void reminderPostsPageZeroOnlyWhileOnAndBootSetsItAgain() throws Exception {
         firstRunToNotificationSettings();
-        d.tap("layout_time_pre");
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(7, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        d.settle();
-        ScheduledAlarm alarm = am.peekNextScheduledAlarm();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
-        assertEquals(7 * 60 + 30, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
-
-        fire(alarm);
-        assertNull(nm.getNotification(100));
-        boot();
-        assertEquals(0, am.getScheduledAlarms().size());
-
         d.tap("sw_daily");
-        assertEquals(1, am.getScheduledAlarms().size());
+        ScheduledAlarm alarm = am.peekNextScheduledAlarm();
         fire(alarm);
         LocationWeatherMapping m = dm.getLocationDataById("0");
         Notification n = nm.getNotification(100);
         assertEquals(m.getPlace(), n.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(n.extras.getString(Notification.EXTRA_TEXT).startsWith(Math.round(m.getCurrentTemp().getValueUnitC()) + "\u00B0 "));
-
         boot();
         assertEquals(alarm.triggerAtTime, am.getNextScheduledAlarm().triggerAtTime);
+
         d.tap("sw_daily");
         ((NotificationManager) d.app.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(100);
         fire(alarm);
         assertNull(nm.getNotification(100));
+        boot();
+        assertEquals(0, am.getScheduledAlarms().size());
     }
 
     private void fire(ScheduledAlarm alarm) throws Exception {

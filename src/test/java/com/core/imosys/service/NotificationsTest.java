@@ -1,7 +1,6 @@
 package com.core.imosys.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +69,7 @@ public class NotificationsTest {
         Notification n = nm.getNotification(1001);
         assertEquals(String.valueOf(Math.round(m.getCurrentTemp().getValueUnitC())), text(n, R.id.current_temp));
         assertEquals(m.getPlace(), text(n, R.id.location));
+        assertEquals(m.getWeatherCurrentText(), text(n, R.id.current_condition));
     }
 
     @Test
@@ -78,14 +78,13 @@ public class NotificationsTest {
         assertNull(nm.getNotification(1001));
         d.tap("sw_on_go");
         assertOngoingShowsPageZero();
-        String before = text(nm.getNotification(1001), R.id.current_temp);
 
         d.back();
         d.back();
         d.locate(1.35, 103.82);
         d.tap("cmd_reload");
+        assertEquals(1.35, dm.getLocationDataById("0").getLat(), 1e-9);
         assertOngoingShowsPageZero();
-        assertNotEquals(before, text(nm.getNotification(1001), R.id.current_temp));
 
         d.tap("open_setting");
         d.tap("cmd_notification");

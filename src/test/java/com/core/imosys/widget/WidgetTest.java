@@ -56,8 +56,12 @@ public class WidgetTest {
         return Math.round(c ? t.getValueUnitC() : t.getValueUnitF()) + "\u00B0";
     }
 
+    private LocationWeatherMapping page0() {
+        return ((ApplicationImpl) d.app).getComponent().getDataManager().getLocationDataById("0");
+    }
+
     private void assertShowPageZero(boolean c) {
-        LocationWeatherMapping m = ((ApplicationImpl) d.app).getComponent().getDataManager().getLocationDataById("0");
+        LocationWeatherMapping m = page0();
         assertEquals(m.getPlace(), text(widgets[0], R.id.location));
         assertEquals(deg(m.getCurrentTemp(), c), text(widgets[0], R.id.current_temp));
         assertEquals(deg(m.getCurrentTemp(), c), text(widgets[1], R.id.current_temp));
@@ -91,6 +95,7 @@ public class WidgetTest {
         d.back();
         d.locate(1.35, 103.82);
         d.tap("cmd_reload");
+        assertEquals(1.35, page0().getLat(), 1e-9);
         assertShowPageZero(false);
     }
 }

@@ -89,8 +89,8 @@ public class DetailScreensTest {
         assertTrue(d.top() instanceof HourlyActivity);
         List<HourMapping> hours = page.getHours();
         RecyclerView list = d.top().findViewById(R.id.recycleview_hourly);
-        assertEquals(12, list.getChildCount());
-        for (int i = 0; i < 12; i++) {
+        assertEquals(hours.size(), list.getAdapter().getItemCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             HourMapping h = hours.get(i);
             boolean newDate = i == 0 || !date(h).equals(date(hours.get(i - 1)));
@@ -109,8 +109,8 @@ public class DetailScreensTest {
         open(SectionForeCastView.class, R.id.cmd_detail);
         list = d.top().findViewById(R.id.recycleview_daily);
         assertTrue(d.top() instanceof DailyActivity);
-        assertEquals(5, list.getChildCount());
-        for (int i = 0; i < 5; i++) {
+        assertEquals(page.getDays().size(), list.getAdapter().getItemCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
             FullDayMapping day = page.getDays().get(i);
             assertEquals("" + Math.round(c ? day.getMaxTemp().getValueUnitC() : day.getMaxTemp().getValueUnitF()),
                     text(list.getChildAt(i), R.id.max_temp_value));

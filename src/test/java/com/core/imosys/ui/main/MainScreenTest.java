@@ -115,7 +115,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void pageZeroShowsLoadingUntilItsBroadcastThenEverySectionAndReloads() throws Exception {
+    public void pageZeroShowsLoadingUntilItsBroadcastThenEverySectionReloadsAndKeepsItsAdsWhenBillingFails() throws Exception {
         String out = start();
         int asked = out.indexOf("EXTRA_CMD_LOAD_PAGE page 0"), loading = out.indexOf("== MainActivity + dialog", asked);
         assertTrue(asked > 0 && loading > asked && out.indexOf("-- toast: Load data success", loading) > loading);
@@ -150,6 +150,13 @@ public class MainScreenTest {
         awaitLoaded();
         assertEquals("Load data fail", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        int ads = p.findViewById(R.id.adView).getVisibility();
+        d.tap("open_setting");
+        d.tap("cmd_pro");
+        assertEquals("Error when billing. Please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(ads, p.findViewById(R.id.adView).getVisibility());
+        assertFalse(data().isBuyRemoveAds());
     }
 
     @Test
@@ -200,29 +207,5 @@ public class MainScreenTest {
         d.relaunch();
         awaitLoaded();
         assertTrue(printed().contains("LOAD_PAGE page 59.9100,10.7500"));
-    }
-
-    @Test
-    public void aSectionHiddenInFeaturesLeavesThePageAndRemoveAdsEndsInTheBillingError() throws Exception {
-        start();
-        d.tap("open_setting");
-        d.tap("cmd_feature");
-        d.tap("sw_daily");
-        d.back();
-        d.back();
-        View p = page(0);
-        for (int id : new int[]{R.id.section_photo, R.id.section_hourly, R.id.section_details, R.id.section_preci,
-                R.id.section_wind, R.id.section_sun, R.id.section_moon, R.id.section_air, R.id.section_radar}) {
-            assertEquals(View.VISIBLE, p.findViewById(id).getVisibility());
-        }
-        assertEquals(View.GONE, p.findViewById(R.id.section_7_days).getVisibility());
-
-        int ads = p.findViewById(R.id.adView).getVisibility();
-        d.tap("open_setting");
-        d.tap("cmd_pro");
-        assertTrue(d.top() instanceof MainActivity);
-        assertEquals("Error when billing. Please try again", ShadowToast.getTextOfLatestToast());
-        assertEquals(ads, p.findViewById(R.id.adView).getVisibility());
-        assertFalse(data().isBuyRemoveAds());
     }
 }

@@ -75,16 +75,15 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 
     /**
      * Puts days 0..5 into slots 1..6. A missing max or min shows "--", and values are rounded, so
-     * 31.6 and 24.4 render as "32°/24°". With fewer than five days nothing is pushed, and the
+     * 31.6 and 24.4 render as "32°/24°". With fewer than six days nothing is pushed, and the
      * widget keeps its last content.
      */
     private void updateWidget() {
         LocationWeatherMapping dailyForecasts = appDataManager.getLocationDataById("0");
 
         boolean isUintC = appDataManager.getSetting().getUnitsSetting().isCDegreeUnit();
-        // The 5-day forecast fills slots 1..5; reading a sixth day throws, is caught below and
-        // leaves slot 6 empty.
-        if (dailyForecasts != null && dailyForecasts.getDays().size() > 4) {
+        // Indices 0 through 5 are read below, so at least six days are required.
+        if (dailyForecasts != null && dailyForecasts.getDays().size() > 5) {
             try {
                 // "--" is what shows when the matching temperature is null.
                 String minTempText = "--", maxTempText = "--";

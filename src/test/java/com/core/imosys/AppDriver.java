@@ -12,6 +12,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -21,12 +22,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.core.ssvapp.R;
-import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,8 +64,33 @@ public class AppDriver {
     private Location device;
     private Bitmap frame;
 
+    /**
+     * The device's geocoders (registered in robolectric.properties): a name search finds the place {@link #search}
+     * gave, a reverse lookup names the place {@link #locate} gave.
+     */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        private static Address found, here;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            return here == null ? Collections.emptyList() : Collections.singletonList(here);
+        }
+
+        @Implementation
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(found == null ? Collections.emptyList() : Collections.singletonList(found));
+        }
+    }
+
     public AppDriver(PrintStream out) {
         this.out = out;
+        DeviceGeocoder.found = DeviceGeocoder.here = null;
         // A fresh process: ButterKnife's click gate is open (the looper reset between tests can drop its reopening).
         try {
             Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -233,8 +260,14 @@ public class AppDriver {
         settle();
     }
 
-    /** The device's GPS reports this position from now on. */
     public void locate(double lat, double lng) {
+        locate(lat, lng, null);
+    }
+
+    /** The device's GPS reports this position from now on, and its geocoder names it name (null: finds nothing). */
+    public void locate(double lat, double lng, String name) {
+        DeviceGeocoder.here = name == null ? null : address(lat, lng);
+        if (name != null) DeviceGeocoder.here.setLocality(name);
         device = new Location(LocationManager.GPS_PROVIDER);
         device.setLatitude(lat);
         device.setLongitude(lng);
@@ -243,17 +276,19 @@ public class AppDriver {
     }
 
     /** On the place search screen: the device's geocoder finds the typed name at lat, lng. */
-    public void search(String name, double lat, double lng) throws Exception {
-        Field field = AutocompleteActivity.class.getDeclaredField("geocoder");
-        field.setAccessible(true);
-        Address address = new Address(Locale.US);
-        address.setFeatureName(name);
-        address.setLatitude(lat);
-        address.setLongitude(lng);
-        shadowOf((android.location.Geocoder) field.get(top())).setFromLocation(Collections.singletonList(address));
+    public void search(String name, double lat, double lng) {
+        DeviceGeocoder.found = address(lat, lng);
+        DeviceGeocoder.found.setFeatureName(name);
         ((TextView) all(top().getWindow().getDecorView(), new ArrayList<>()).stream()
                 .filter(v -> v instanceof android.widget.EditText).findFirst().get()).setText(name);
         tap(app.getString(android.R.string.search_go));
+    }
+
+    private static Address address(double lat, double lng) {
+        Address address = new Address(Locale.US);
+        address.setLatitude(lat);
+        address.setLongitude(lng);
+        return address;
     }
 
     public View find(String target) {

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start: launches the app from its launcher under Robolectric with the weather stand-in running and prints
  * each screen reached. Then runs the commands of the property start.do, separated by ';':
- * tap ID-OR-TEXT | type ID-OR-TEXT TEXT | search NAME LAT LNG | locate LAT LNG | back | wait SECONDS | show | relaunch
+ * tap ID-OR-TEXT | type ID-OR-TEXT TEXT | search NAME LAT LNG | locate LAT LNG [NAME] | back | wait SECONDS | show | relaunch
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -34,7 +34,7 @@ public class Start {
                         }
                         case "locate": {
                             String[] a = arg.split(" ");
-                            driver.locate(Double.parseDouble(a[0]), Double.parseDouble(a[1]));
+                            driver.locate(Double.parseDouble(a[0]), Double.parseDouble(a[1]), a.length > 2 ? a[2].replace('_', ' ') : null);
                             break;
                         }
                         case "back": driver.back(); break;

@@ -56,7 +56,7 @@ public class MainScreenTest {
         d.launch();
         d.tap("cmd_ok");
         d.tap("cmd_ok");
-        d.locate(48.85, 2.35);
+        d.locate(48.85, 2.35, "Paris");
         awaitLoaded();
         return printed();
     }
@@ -169,7 +169,7 @@ public class MainScreenTest {
         assertEquals(3, m.getPagerAdapter().getCount());
         assertEquals(2, m.getViewPaper().getCurrentItem());
         List<LocationWeatherMapping> places = data().getLocations();
-        assertEquals(Arrays.asList("Berlin", "Oslo"), Arrays.asList(places.get(1).getPlace(), places.get(2).getPlace()));
+        assertEquals(Arrays.asList("Paris", "Berlin", "Oslo"), Arrays.asList(places.get(0).getPlace(), places.get(1).getPlace(), places.get(2).getPlace()));
         d.tap("open_nav");
         ViewGroup rows = m.findViewById(R.id.location_container);
         for (int i = 0; i < 3; i++) {

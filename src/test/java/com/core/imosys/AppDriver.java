@@ -73,11 +73,6 @@ public class AppDriver {
         private static Address found, here;
 
         @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
             return here == null ? Collections.emptyList() : Collections.singletonList(here);
         }

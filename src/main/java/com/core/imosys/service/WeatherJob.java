@@ -295,7 +295,7 @@ public class WeatherJob {
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).delay(200, TimeUnit.MILLISECONDS)
                         .subscribe(s -> getWeatherAll(), throwable -> {
-                            Log.e("Error", throwable.getMessage());
+                            Log.e("Error", String.valueOf(throwable.getMessage()));
                             sentBroadCast(0);
                         }));
             } else {
@@ -310,7 +310,7 @@ public class WeatherJob {
     public void getAlarm(String locationKey) {
         String apiKey = API_KEY;
         getCompositeDisposable().add(appDataManager.getAlarm(locationKey, apiKey).subscribeOn(Schedulers.io())
-                .subscribe(response -> Log.e("Error", "Success"), throwable -> Log.e("Error", throwable.getMessage())));
+                .subscribe(response -> Log.e("Error", "Success"), throwable -> Log.e("Error", String.valueOf(throwable.getMessage()))));
     }
 
 }

@@ -61,6 +61,7 @@ public class WeatherService extends Service implements RealmChangeListener {
 
     @Override
     public void onDestroy() {
+        appDataManager.getRealm().removeChangeListener(this);
         super.onDestroy();
     }
 
@@ -130,7 +131,7 @@ public class WeatherService extends Service implements RealmChangeListener {
      * CreateNotification with context intent.
      */
     private void createNotification() {
-        // Built once. Later updates change mRemoteView and re-post this same Notification.
+        // Built once. Later updates give it fresh views and re-post this same Notification.
         if (mNotification == null) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -173,6 +174,9 @@ public class WeatherService extends Service implements RealmChangeListener {
         LocationWeatherMapping data = appDataManager.getLocationDataById("0");
         SettingMapping settingMapping = appDataManager.getSetting();
         if (settingMapping.getNotificationSetting().isOnGoing()) {
+            // Fresh views each time, so the notification's actions don't pile up with every change.
+            mRemoteView = new RemoteViews(getPackageName(), R.layout.layout_remote_ongoing);
+            mNotification.contentView = mRemoteView;
             if (data != null) {
                 // An exception is logged and the notification is still posted with whatever fields
                 // were already set.

@@ -27,22 +27,21 @@ public class AdUtils {
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
                 sBannerAdView.loadAd(adRequest);
-                // The listener reads the static field, not its own banner. Callbacks change the
-                // visibility of whichever banner was passed last.
+                // Each listener changes the visibility of its own banner.
                 sBannerAdView.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
-                        if (sBannerAdView != null) {
-                            sBannerAdView.setVisibility(View.VISIBLE);
+                        if (banner != null) {
+                            banner.setVisibility(View.VISIBLE);
                         }
                     }
 
                     @Override
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
-                        if (sBannerAdView != null) {
-                            sBannerAdView.setVisibility(View.GONE);
+                        if (banner != null) {
+                            banner.setVisibility(View.GONE);
                         }
                     }
                 });

@@ -28,6 +28,11 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     private ComponentName componentName;
     private RemoteViews remoteViews;
     private Context mContext;
+    /**
+     * Each broadcast reaches a new provider object; the one listening to the Realm is kept here, so
+     * that the next update and onDeleted can remove it.
+     */
+    private static WidgetProvider1x1 sListener;
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -35,8 +40,10 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
         ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1);
         componentName = new ComponentName(context, WidgetProvider1x1.class);
-        // Needs appDataManager, which the inject call above sets. It registers this instance as a
-        // listener, so later Realm changes call onChange.
+        // Needs appDataManager, which the inject call above sets. It registers this instance as
+        // the listener, so later Realm changes call onChange.
+        if (sListener != null) appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
         mContext = context;
         updateWidget();
@@ -72,10 +79,10 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // appDataManager is set only in onUpdate. This check covers an instance that never ran
-        // onUpdate.
-        if (appDataManager != null && appDataManager.getRealm() != null)
-            appDataManager.getRealm().removeChangeListener(this);
+        // The listener is the object that ran the last onUpdate, not this one.
+        if (sListener != null && sListener.appDataManager.getRealm() != null)
+            sListener.appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = null;
     }
 
     @Override

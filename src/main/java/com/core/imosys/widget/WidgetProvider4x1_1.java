@@ -34,8 +34,13 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     AppDataManager appDataManager;
     private RemoteViews remoteViews;
     private ComponentName componentName;
-    private Timer timer;
+    private static Timer timer;
     private Context mContext;
+    /**
+     * Each broadcast reaches a new provider object; the one listening to the Realm is kept here, so
+     * that the next update and onDeleted can remove it.
+     */
+    private static WidgetProvider4x1_1 sListener;
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -43,6 +48,13 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
         ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_1);
         componentName = new ComponentName(context, WidgetProvider4x1_1.class);
+        // This instance takes the place of the previous listener, whose timer pushes its own views.
+        if (sListener != null) appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = this;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         appDataManager.getRealm().addChangeListener(this);
         mContext = context;
         updateWidget();
@@ -51,10 +63,12 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        if (appDataManager != null && appDataManager.getRealm() != null)
-            appDataManager.getRealm().removeChangeListener(this);
-        // Stops the timer started in updateWidget. Clearing the field lets a later update on this
-        // instance start a new one.
+        // The listener is the object that ran the last onUpdate, not this one.
+        if (sListener != null && sListener.appDataManager.getRealm() != null)
+            sListener.appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = null;
+        // Stops the timer started in updateWidget. Clearing the field lets a later update start a
+        // new one.
         if(timer != null){
             timer.cancel();
             timer = null;
@@ -76,7 +90,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
         updateWidget();
     }
 
-    private void updateWidget() {
+    private synchronized void updateWidget() {
         LocationWeatherMapping data = appDataManager.getLocationDataById("0");
         SettingMapping settingMapping = appDataManager.getSetting();
         if (data != null) {
@@ -116,20 +130,23 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
                 remoteViews.setImageViewResource(R.id.current_weather_icon, WeatherUtils.getIconWeather(mContext, data.getCurrentWeatherIcon(), false));
             }
 
-            // At most one timer per instance: first run after 5 s, then every 10 s. It keeps the
-            // data and settingMapping objects from this call rather than rereading them.
+            // At most one timer, of the listening instance: first run after 5 s, then every 10 s.
+            // It keeps the data and settingMapping objects from this call rather than rereading
+            // them.
             if (timer == null) {
                 timer = new Timer();
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the timer's own thread. It edits the same remoteViews and pushes
-                        // to all instances of this provider.
-                        int offsetTimeValue = getCurrentTime(data, settingMapping);
-                        LogUtils.LOG_VIEW("Update Widget");
-                        String currentDateTime = DateTimeUtils.getDateTime(mContext, offsetTimeValue);
-                        remoteViews.setTextViewText(R.id.current_date, currentDateTime);
-                        AppWidgetManager.getInstance(mContext).updateAppWidget(componentName, remoteViews);
+                        // Runs on the timer's own thread. It edits the same remoteViews, locked
+                        // against updateWidget, and pushes to all instances of this provider.
+                        synchronized (WidgetProvider4x1_1.this) {
+                            int offsetTimeValue = getCurrentTime(data, settingMapping);
+                            LogUtils.LOG_VIEW("Update Widget");
+                            String currentDateTime = DateTimeUtils.getDateTime(mContext, offsetTimeValue);
+                            remoteViews.setTextViewText(R.id.current_date, currentDateTime);
+                            AppWidgetManager.getInstance(mContext).updateAppWidget(componentName, remoteViews);
+                        }
                     }
                 }, 5000, 10000);
             }

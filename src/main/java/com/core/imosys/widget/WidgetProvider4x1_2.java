@@ -30,6 +30,11 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     private Context mContext;
     private ComponentName componentName;
     /**
+     * Each broadcast reaches a new provider object; the one listening to the Realm is kept here, so
+     * that the next update and onDeleted can remove it.
+     */
+    private static WidgetProvider4x1_2 sListener;
+    /**
      * Fills slot n from hour entry n-1 into temp_value_n, hour_value_n and weather_icon_n, then
      * pushes the views.
      */
@@ -143,7 +148,9 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_2);
         componentName = new ComponentName(context, WidgetProvider4x1_2.class);
         // Needs appDataManager from the inject call above. Registers this instance for Realm
-        // change callbacks.
+        // change callbacks, in place of the previous one.
+        if (sListener != null) appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
         mContext = context;
         updateWidget();
@@ -157,10 +164,10 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // appDataManager is set only in onUpdate. This check covers an instance that never ran
-        // onUpdate.
-        if (appDataManager != null && appDataManager.getRealm() != null)
-            appDataManager.getRealm().removeChangeListener(this);
+        // The listener is the object that ran the last onUpdate, not this one.
+        if (sListener != null && sListener.appDataManager.getRealm() != null)
+            sListener.appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = null;
     }
 
     @Override

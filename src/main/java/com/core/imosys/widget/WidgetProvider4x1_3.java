@@ -30,6 +30,11 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
     AppDataManager appDataManager;
 
     private Context mContext;
+    /**
+     * Each broadcast reaches a new provider object; the one listening to the Realm is kept here, so
+     * that the next update and onDeleted can remove it.
+     */
+    private static WidgetProvider4x1_3 sListener;
 
     /**
      * Injection has to come first, because appDataManager is used by the listener registration and
@@ -43,7 +48,9 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
         componentName = new ComponentName(context, WidgetProvider4x1_3.class);
 
         // Later Realm writes call onChange(), which redraws the widget without waiting for the
-        // next system update.
+        // next system update. This instance takes the place of the previous listener.
+        if (sListener != null) appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
 
         // updateWidget() needs this context for icons and AppWidgetManager, so it must be set
@@ -66,11 +73,11 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // appDataManager is only injected in onUpdate(), so an instance that never received
-        // onUpdate() still has it null here.
-        if (appDataManager != null && appDataManager.getRealm() != null) {
-            appDataManager.getRealm().removeChangeListener(this);
+        // The listener is the object that ran the last onUpdate(), not this one.
+        if (sListener != null && sListener.appDataManager.getRealm() != null) {
+            sListener.appDataManager.getRealm().removeChangeListener(sListener);
         }
+        sListener = null;
     }
 
     /**

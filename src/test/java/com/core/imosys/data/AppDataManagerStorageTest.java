@@ -59,6 +59,8 @@ public class AppDataManagerStorageTest {
         assertEquals(Arrays.asList("0", "hanoi", "paris", "oslo"), pageIds(dataManager));
         assertTrue(dataManager.isPlaceExist("paris"));
         assertFalse(dataManager.isPlaceExist("rome"));
+        assertEquals("City paris", dataManager.getLocationDataOb("paris").blockingFirst().getPlace());
+        dataManager.getLocationDataOb("rome").test().assertNoValues().assertComplete();
 
         dataManager.removePlace("paris");
         assertEquals(Arrays.asList("0", "hanoi", "oslo"), pageIds(dataManager));

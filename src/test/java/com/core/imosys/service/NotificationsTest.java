@@ -10,7 +10,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.core.imosys.AppDriver;
@@ -72,12 +74,24 @@ public class NotificationsTest {
         assertEquals(m.getWeatherCurrentText(), text(n, R.id.current_condition));
     }
 
+    private static int size(RemoteViews views) {
+        Parcel parcel = Parcel.obtain();
+        views.writeToParcel(parcel, 0);
+        int size = parcel.dataSize();
+        parcel.recycle();
+        return size;
+    }
+
     @Test
     public void ongoingShowsPageZeroFollowsALoadAndGoesWhenSwitchedOff() throws Exception {
         firstRunToNotificationSettings();
         assertNull(nm.getNotification(1001));
         d.tap("sw_on_go");
         assertOngoingShowsPageZero();
+        // A write that leaves page 0 as it was renders the same views again, not more of them.
+        int size = size(nm.getNotification(1001).contentView);
+        d.tap("sw_daily");
+        assertEquals(size, size(nm.getNotification(1001).contentView));
 
         d.back();
         d.back();
@@ -85,6 +99,13 @@ public class NotificationsTest {
         d.tap("cmd_reload");
         assertEquals(1.35, dm.getLocationDataById("0").getLat(), 1e-9);
         assertOngoingShowsPageZero();
+
+        // Once the system stops the service, a write no longer posts the notification.
+        d.services.remove(WeatherService.class).destroy();
+        ((NotificationManager) d.app.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1001);
+        dm.updateDailyNoti(false);
+        d.settle();
+        assertNull(nm.getNotification(1001));
 
         d.tap("open_setting");
         d.tap("cmd_notification");

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -97,5 +99,24 @@ public class WidgetTest {
         d.tap("cmd_reload");
         assertEquals(1.35, page0().getLat(), 1e-9);
         assertShowPageZero(false);
+
+        // A periodic update reaches new provider objects and the removal yet others; removed, the widgets follow no more.
+        for (int w : widgets) {
+            Class<? extends AppWidgetProvider> provider = host.getAppWidgetProviderFor(w).getClass();
+            provider.newInstance().onReceive(d.app,
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{w}));
+            provider.newInstance().onReceive(d.app,
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, w));
+        }
+        String shown = shown();
+        d.locate(78.22, 15.65);
+        d.tap("cmd_reload");
+        assertEquals(78.22, page0().getLat(), 1e-9);
+        assertEquals(shown, shown());
+    }
+
+    private String shown() {
+        return text(widgets[0], R.id.current_temp) + text(widgets[1], R.id.max_min_temp_day)
+                + text(widgets[2], R.id.temp_value_1) + text(widgets[3], R.id.dOfm_value_5);
     }
 }

@@ -204,15 +204,15 @@ public class AppRealmHelper implements RealmHelper {
             realm = Realm.getDefaultInstance();
             LocationWeatherRealm locationRealm = realm.where(LocationWeatherRealm.class).equalTo("pageId",pageID).findFirst();
             // Observable.just takes an already-built value, so the model is read before the Realm
-            // closes and is not read again on subscription.
+            // closes and is not read again on subscription. No stored row gives an empty Observable.
             if(locationRealm != null) return Observable.just(locationRealm.map2Model());
-            return Observable.just(null);
+            return Observable.empty();
         }catch (Exception e){
 
         }finally {
             if (realm != null) realm.close();
         }
-        return Observable.just(null);
+        return Observable.empty();
     }
 
     @Override

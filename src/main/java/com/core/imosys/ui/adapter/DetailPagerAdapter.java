@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class DetailPagerAdapter extends FragmentPagerAdapter {
     /**
-     * Keyed by insertion index, so a new fragment's key is the current size.
+     * Keyed by position 0 to n-1, so a new fragment's key is the current size.
      */
     private SparseArray<BaseFragment> mListFragemtn = new SparseArray<>();
     private FragmentManager mFragmentManager;
@@ -58,6 +58,10 @@ public class DetailPagerAdapter extends FragmentPagerAdapter {
     public void removeDetailFragment(int pos) {
         ((DetailFragment) mListFragemtn.get(pos)).onDestroyView();
         mListFragemtn.remove(pos);
+        // Later fragments move down one key, so the keys stay 0 to n-1.
+        SparseArray<BaseFragment> shifted = new SparseArray<>();
+        for (int i = 0; i < mListFragemtn.size(); i++) shifted.put(i, mListFragemtn.valueAt(i));
+        mListFragemtn = shifted;
         notifyDataSetChanged();
     }
 }

@@ -200,6 +200,11 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                             windUnit.setText(R.string.unit_fts);
                             break;
                     }
+                } else {
+                    // A recycled row shows no wind of the hour bound before.
+                    windValue.setText("");
+                    windUnit.setText("");
+                    windDirection.setText("");
                 }
 
 

@@ -51,10 +51,13 @@ public class MainViewPaperStateAdapter extends FragmentStatePagerAdapter {
   }
 
   /**
-   * Removes by key, not by index; keys of later fragments are not shifted down.
+   * Removes the fragment at pos; the keys of later fragments shift down by one.
    */
   public void removeDetailFragment(int pos) {
     mListFragemtn.remove(pos);
+    SparseArray<BaseFragment> shifted = new SparseArray<>();
+    for (int i = 0; i < mListFragemtn.size(); i++) shifted.put(i, mListFragemtn.valueAt(i));
+    mListFragemtn = shifted;
     notifyDataSetChanged();
   }
 

@@ -93,8 +93,8 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
     @BindView(R.id.location)
     TextView location;
     /**
-     * Read once, when the holder is created, from the settings current at that moment; mSettings
-     * must be non-null by then.
+     * Read from the settings current at creation and again at each bind; mSettings must be
+     * non-null by then.
      */
     boolean isCDegree = NavigationAdapter.this.mSettings.getUnitsSetting().isCDegreeUnit();
 
@@ -106,6 +106,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
     private void bindData(LocationWeatherMapping data) {
       // Rows with no data or no current temperature leave the views as they were.
       if (data != null && data.getCurrentTemp() != null) {
+        isCDegree = mSettings.getUnitsSetting().isCDegreeUnit();
         Glide.with(mContext)
             .load(WeatherUtils.getBgWeather(mContext, data.getCurrentWeatherIcon()))
             .into(bgImage);
@@ -124,7 +125,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
 
     @OnClick(R.id.layout_delete)
     public void onViewClicked() {
-      if (mCallBack != null) {
+      if (mCallBack != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         // Passes both the item and its adapter position, so the listener can remove it from its
         // own list.
         mCallBack.onDeleteLoc(mLocations.get(getAdapterPosition()), getAdapterPosition());

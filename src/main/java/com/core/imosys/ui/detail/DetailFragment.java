@@ -141,8 +141,9 @@ public class DetailFragment extends BaseFragment implements IDetailView {
 
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         // The loaded ad goes into the bound template view; unlike showNativeAds,
-                        // visibility is not changed here.
+                        // visibility is not changed here. None once the page's views are unbound.
                         TemplateView template = mNativeAdsView;
+                        if (template == null) return;
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
                     }

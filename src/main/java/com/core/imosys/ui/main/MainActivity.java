@@ -84,10 +84,10 @@ public class MainActivity extends BaseActivity implements IMainView, NavigationA
     private NavigationAdapter mNavigationAdapter;
     private List<DetailFragment> mFragementSet = new ArrayList<>();
     /**
-     * Static fields hold ads built with this activity as context; every onCreate replaces them.
+     * Ads built with this activity as context in onCreate.
      */
-    private static InterstitialAd sInterstitialAd;
-    private static InterstitialAd sInterstitialAd1;
+    private InterstitialAd sInterstitialAd;
+    private InterstitialAd sInterstitialAd1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -47,7 +47,7 @@ public class MainSettingPresenter<V extends IMainSetttingView> extends BasePrese
                 .subscribe(list -> {
                     Log.e("Error", "Success");
                 }, e -> {
-                    Log.e("Error", e.getMessage());
+                    Log.e("Error", String.valueOf(e.getMessage()));
                 }));
     }
 

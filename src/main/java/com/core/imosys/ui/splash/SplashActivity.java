@@ -23,9 +23,10 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     ISplashPresenter<ISplashView> mPresenter;
 
     /**
-     * Static, so every splash instance shares one ad; each onCreate replaces it with a fresh load.
+     * Each splash instance loads its own ad in onCreate.
      */
-    private static  InterstitialAd ad;//Google Ads Interstitial
+    private InterstitialAd ad;//Google Ads Interstitial
+    private final Handler mHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,7 +61,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     @Override
     protected void init() {
         // show the interstitial after a short delay, or go on directly if it isn't ready
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (ad.isLoaded()) {
                 ad.show();
             } else {
@@ -77,7 +78,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     @Override
     protected void onDestroy() {
         // Detach before super so the presenter lets go of the view while the activity still
-        // exists.
+        // exists; a delay still pending no longer opens the next screen.
+        mHandler.removeCallbacksAndMessages(null);
         mPresenter.onDetach();
         super.onDestroy();
     }

@@ -1,15 +1,19 @@
 package com.core.imosys.ui.hourly;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.imosys.AppDriver;
 import com.core.imosys.ApplicationImpl;
+import com.core.imosys.data.DataManager;
 import com.core.imosys.data.mapping.FullDayMapping;
 import com.core.imosys.data.mapping.HourMapping;
 import com.core.imosys.data.mapping.LocationWeatherMapping;
@@ -27,6 +32,7 @@ import com.core.imosys.data.mapping.WindMapping;
 import com.core.imosys.ui.adapter.HourlyDetailAdapter;
 import com.core.imosys.ui.custom.section.SectionForeCastView;
 import com.core.imosys.ui.custom.section.SectionHourlyView;
+import com.core.imosys.ui.custom.section.SectionPhotoView;
 import com.core.imosys.ui.custom.section.SectionRadarView;
 import com.core.imosys.ui.daily.DailyActivity;
 import com.core.imosys.ui.main.MainActivity;
@@ -47,7 +53,9 @@ import org.robolectric.annotation.Config;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** The hourly, daily and radar screens opened from page 0, loaded from the weather stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +76,30 @@ public class DetailScreensTest {
         d.tap("cmd_ok");
         d.locate(48.85, 2.35);
         LocationWeatherMapping page = null;
+        DataManager dm = ((ApplicationImpl) d.app).getComponent().getDataManager();
         for (int i = 0; i < 60 && (page == null || page.getHours().isEmpty()); i++) {
             d.waitSeconds(1);
-            page = ((ApplicationImpl) d.app).getComponent().getDataManager().getLocationDataById("0");
+            page = dm.getLocationDataById("0");
         }
         checkScreens(page, true, "Kmh", 1f);
+
+        // The map loads again only for newer weather, and a part of it that fails hides nothing.
+        WebView map = section(SectionRadarView.class).findViewById(R.id.wind_radar);
+        WebViewClient client = shadowOf(map).getWebViewClient();
+        dm.updateDailyNoti(true);
+        d.settle();
+        assertSame(client, shadowOf(map).getWebViewClient());
+        client.onReceivedError(map, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.EMPTY; }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        }, null);
+        assertEquals(View.VISIBLE, map.getVisibility());
+        // A page whose place isn't stored yet gets its photo section all the same.
+        new SectionPhotoView(d.top()).setPlaceId(dm, "not stored");
 
         d.tap("open_setting");
         d.tap("cmd_unit");
@@ -106,7 +133,7 @@ public class DetailScreensTest {
         d.tap("action_back");
         assertTrue(d.top() instanceof MainActivity);
 
-        open(SectionForeCastView.class, R.id.cmd_detail);
+        open(SectionForeCastView.class, R.id.section_7_days);
         list = d.top().findViewById(R.id.recycleview_daily);
         assertTrue(d.top() instanceof DailyActivity);
         assertEquals(page.getDays().size(), list.getAdapter().getItemCount());

@@ -12,6 +12,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.core.imosys.ApplicationImpl;
@@ -121,6 +122,9 @@ public class SettingsTest {
         assertTrue(pressure.find());
         float mBar = data().getLocationDataById("0").getPreesure().getmBar();
         assertEquals(PressureUtils.mBar2InHG(mBar), Float.parseFloat(pressure.group(1)), 0.02f);
+        d.tap("open_nav");
+        ViewGroup rows = d.top().findViewById(R.id.location_container);
+        assertEquals("F", ((TextView) rows.getChildAt(0).findViewById(R.id.unit_real)).getText().toString());
     }
 
     @Test

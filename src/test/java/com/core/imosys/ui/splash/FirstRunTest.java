@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -22,6 +23,7 @@ import com.core.ssvapp.R;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -75,6 +77,13 @@ public class FirstRunTest {
         main.onBackPressed();
         d.settle();
         assertTrue(d.stack.isEmpty());
+    }
+
+    @Test
+    public void leavingTheSplashWithinItsDelayOpensNothing() {
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(d.app).getNextStartedActivity());
     }
 
     @Test

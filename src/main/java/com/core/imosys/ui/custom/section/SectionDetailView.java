@@ -171,7 +171,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                 unitReal.setText(isCDeg ? "C" : "F");
                 humidityValue.setText(entry.getHumidity() + "");
                 visibilityValue.setText(isKmh ? (Math.round(entry.getVisibility().getVisibilityUnit_KM()) + "" + "") : (Math.round(entry.getVisibility().getVisibilityUnit_MI()) + "" + ""));
-                visibilityUnit.setText(isKmh ? "Kmh" : "Mi");
+                visibilityUnit.setText(isKmh ? "Km" : "Mi");
                 dewpointValue.setText(isCDeg ? (Math.round(entry.getDewPoint().getValueUnitC()) + "" + "") : (Math.round(entry.getDewPoint().getValueUnitF()) + "" + ""));
                 unitDewpoint.setText(!isCDeg ? "F" : "C");
                 uvValue.setText(entry.getUvIndex() + "");

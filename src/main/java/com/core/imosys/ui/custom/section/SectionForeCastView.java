@@ -27,7 +27,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Compound view for a six-day forecast of one place: weekday, date, day and night icons, and a
- * chart of daily highs and lows. Its detail button opens DailyActivity.
+ * chart of daily highs and lows. Tapping it opens DailyActivity.
  */
 public class SectionForeCastView extends LinearLayout  implements RealmChangeListener {
     private Context mContext;
@@ -125,7 +125,7 @@ public class SectionForeCastView extends LinearLayout  implements RealmChangeLis
     /**
      * The place id travels as the "EXTRA_PAGE_ID" extra; it is null if setPlaceId has not run.
      */
-    @OnClick(R.id.cmd_detail)
+    @OnClick(R.id.section_7_days)
     public void onViewClicked() {
         Intent i = new Intent(mContext, DailyActivity.class);
         i.putExtra("EXTRA_PAGE_ID", this.mPageId);

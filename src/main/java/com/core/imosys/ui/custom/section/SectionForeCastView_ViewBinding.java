@@ -14,13 +14,13 @@ import com.core.ssvapp.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Holds the view lookups for one SectionForeCastView and the detail button's click wiring.
+ * Holds the view lookups for one SectionForeCastView and the section's click wiring.
  * unbind() clears them and may run only once per instance.
  */
 public class SectionForeCastView_ViewBinding implements Unbinder {
   private SectionForeCastView target;
 
-  private View cmdDetailView;
+  private View section7DaysView;
 
   /**
    * Searches for the ids inside the view itself, so its layout must already be inflated into it.
@@ -60,11 +60,11 @@ public class SectionForeCastView_ViewBinding implements Unbinder {
     target.night4MaxIcWea = Utils.findRequiredViewAsType(source, R.id.night_4_max_ic_wea, "field 'night4MaxIcWea'", GifImageView.class);
     target.night5MaxIcWea = Utils.findRequiredViewAsType(source, R.id.night_5_max_ic_wea, "field 'night5MaxIcWea'", GifImageView.class);
     target.night6MaxIcWea = Utils.findRequiredViewAsType(source, R.id.night_6_max_ic_wea, "field 'night6MaxIcWea'", GifImageView.class);
-    target.section7Days = Utils.findRequiredViewAsType(source, R.id.section_7_days, "field 'section7Days'", LinearLayout.class);
-    // The button gets no field on the target. It is kept here only so unbind() can detach its
-    // listener.
-    view = Utils.findRequiredView(source, R.id.cmd_detail, "method 'onViewClicked'");
-    cmdDetailView = view;
+    // The section is both a field and the click target; the view is kept so unbind() can detach
+    // its listener.
+    view = Utils.findRequiredView(source, R.id.section_7_days, "field 'section7Days' and method 'onViewClicked'");
+    target.section7Days = Utils.castView(view, R.id.section_7_days, "field 'section7Days'", LinearLayout.class);
+    section7DaysView = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled, so rapid taps call onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -110,9 +110,9 @@ public class SectionForeCastView_ViewBinding implements Unbinder {
     target.night6MaxIcWea = null;
     target.section7Days = null;
 
-    // Removing the listener drops the anonymous class's hold on the target, in case the button
+    // Removing the listener drops the anonymous class's hold on the target, in case the section
     // outlives this binding.
-    cmdDetailView.setOnClickListener(null);
-    cmdDetailView = null;
+    section7DaysView.setOnClickListener(null);
+    section7DaysView = null;
   }
 }

@@ -85,9 +85,9 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
             if(mDataManager != null){
                 LocationWeatherMapping mData = mDataManager.getLocationDataById(mPageId);
                 // Only the place timestamp is compared, so a change to settings alone does not
-                // redraw. mLastUpdate is set only in initView, so this compares against the value
-                // seen at setPlaceId.
+                // redraw. It compares against the value last bound.
                 if(mLastUpdate < mData.getLastupdate()){
+                    mLastUpdate = mData.getLastupdate();
                     bindData(mData,mDataManager.getSetting());
                 }
 

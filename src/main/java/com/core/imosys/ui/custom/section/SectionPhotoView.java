@@ -155,7 +155,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
         this.mDataManager = dataManager;
         this.mPlaceId = placeId;
         LocationWeatherMapping data = mDataManager.getLocationDataById(mPlaceId);
-        String placeName = data.getPlaceName();
+        String placeName = data != null ? data.getPlaceName() : null;
         this.placeName = placeName;
         if (mDataManager != null) {
             mDataManager.getRealm()

@@ -90,6 +90,7 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
                         mDataManager.getLocationDataById(mPageId);
                 // Rebinds only when the stored lastupdate is newer than mLastUpdate.
                 if (mLastUpdate < locationWeather.getLastupdate()) {
+                    mLastUpdate = locationWeather.getLastupdate();
                     bindData(locationWeather,mDataManager.getSetting());
                 }
             }
@@ -129,9 +130,9 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    // On a load error the map is hidden instead of showing the WebView's error
-                    // page.
-                    mWindRadar.setVisibility(GONE);
+                    // When the page itself fails to load, the map is hidden instead of showing the
+                    // WebView's error page; a failing part of the page hides nothing.
+                    if (request.isForMainFrame()) mWindRadar.setVisibility(GONE);
                 }
 
                 @Override

@@ -79,8 +79,9 @@ public class SectionSunView extends LinearLayout implements RealmChangeListener 
             if (mDataManager != null) {
                 LocationWeatherMapping locationWeather = mDataManager.getLocationDataById(mPageId);
                 SettingMapping setting = mDataManager.getSetting();
-                // Rebinds only when lastupdate exceeds the value stored by initView.
+                // Rebinds only when lastupdate exceeds the value last bound.
                 if (mLastUpdate < locationWeather.getLastupdate()) {
+                    mLastUpdate = locationWeather.getLastupdate();
                     bindData(locationWeather, setting);
                 }
             }

@@ -113,6 +113,14 @@ public class AppDriver {
         settle();
     }
 
+    /** A new user's first run with the offered language and units, the weather stand-in running: ends on the main screen. */
+    public void firstRun() throws Exception {
+        startServer();
+        launch();
+        tap("cmd_ok");
+        tap("cmd_ok");
+    }
+
     /** Finishes every screen, then launches again in the same process. */
     public void relaunch() {
         for (ActivityController<? extends Activity> c : stack) c.get().finish();

@@ -80,7 +80,7 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         // The listener is the object that ran the last onUpdate, not this one.
-        if (sListener != null && sListener.appDataManager.getRealm() != null)
+        if (sListener != null)
             sListener.appDataManager.getRealm().removeChangeListener(sListener);
         sListener = null;
     }

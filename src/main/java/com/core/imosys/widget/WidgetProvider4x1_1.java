@@ -64,7 +64,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         // The listener is the object that ran the last onUpdate, not this one.
-        if (sListener != null && sListener.appDataManager.getRealm() != null)
+        if (sListener != null)
             sListener.appDataManager.getRealm().removeChangeListener(sListener);
         sListener = null;
         // Stops the timer started in updateWidget. Clearing the field lets a later update start a

@@ -48,10 +48,7 @@ public class BackgroundRefreshTest {
 
     @Test
     public void refreshFollowsTheIntervalAndItsRunLoadsEveryPage() throws Exception {
-        d.startServer();
-        d.launch();
-        d.tap("cmd_ok");
-        d.tap("cmd_ok");
+        d.firstRun();
         d.locate(48.85, 2.35);
         onlyJob(30);
         d.top().findViewById(R.id.cmd_add_location).performClick();

@@ -50,10 +50,7 @@ public class NotificationsTest {
     }
 
     private void firstRunToNotificationSettings() throws Exception {
-        d.startServer();
-        d.launch();
-        d.tap("cmd_ok");
-        d.tap("cmd_ok");
+        d.firstRun();
         d.locate(48.85, 2.35);
         dm = ((ApplicationImpl) d.app).getComponent().getDataManager();
         nm = shadowOf((NotificationManager) d.app.getSystemService(Context.NOTIFICATION_SERVICE));

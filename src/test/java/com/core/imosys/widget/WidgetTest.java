@@ -76,10 +76,7 @@ public class WidgetTest {
 
     @Test
     public void widgetsShowPageZeroInTheChosenUnitAndFollowIt() throws Exception {
-        d.startServer();
-        d.launch();
-        d.tap("cmd_ok");
-        d.tap("cmd_ok");
+        d.firstRun();
         d.locate(48.85, 2.35);
         host = shadowOf(AppWidgetManager.getInstance(d.app));
         widgets[0] = host.createWidget(WidgetProvider1x1.class, R.layout.widget_1x1);

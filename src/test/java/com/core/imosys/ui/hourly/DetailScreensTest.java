@@ -70,10 +70,7 @@ public class DetailScreensTest {
 
     @Test
     public void hourlyDailyAndRadarScreensFollowThePageAndTheUnits() throws Exception {
-        d.startServer();
-        d.launch();
-        d.tap("cmd_ok");
-        d.tap("cmd_ok");
+        d.firstRun();
         d.locate(48.85, 2.35);
         LocationWeatherMapping page = null;
         DataManager dm = ((ApplicationImpl) d.app).getComponent().getDataManager();

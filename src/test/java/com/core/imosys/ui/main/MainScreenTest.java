@@ -52,10 +52,7 @@ public class MainScreenTest {
 
     /** First run to the main screen, the device at Paris; returns what the driver printed. */
     private String start() throws Exception {
-        d.startServer();
-        d.launch();
-        d.tap("cmd_ok");
-        d.tap("cmd_ok");
+        d.firstRun();
         d.locate(48.85, 2.35, "Paris");
         awaitLoaded();
         return printed();

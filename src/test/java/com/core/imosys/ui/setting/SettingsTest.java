@@ -52,10 +52,7 @@ public class SettingsTest {
 
     /** A new user's first run with the offered choices, then the main screen's settings button. */
     private void openSettings(boolean located) throws Exception {
-        d.startServer();
-        d.launch();
-        d.tap("cmd_ok");
-        d.tap("cmd_ok");
+        d.firstRun();
         if (located) {
             d.locate(48.85, 2.35);
             assertNotNull(d.find("section_air"));

@@ -234,8 +234,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateUnits(boolean isCelsius, boolean is12H, boolean isDMY, int windSpeedUnit, boolean isKmph, int pressureUnit) {
-        mRealmHelper.updateUnits(isCelsius, is12H, isDMY, windSpeedUnit, isKmph, pressureUnit);
+    public void updateUnits(boolean isCelsius, boolean is12H, boolean isPreciptitation, int windSpeedUnit, boolean isKmph, int pressureUnit) {
+        mRealmHelper.updateUnits(isCelsius, is12H, isPreciptitation, windSpeedUnit, isKmph, pressureUnit);
     }
 
     @Override
@@ -273,23 +273,23 @@ public class AppDataManager implements DataManager {
             addresses = geocoder.getFromLocation(lat, lng, 1);
             // The geocoder may return null or an empty list when nothing matches.
             if (addresses != null && addresses.size() > 0) {
-                String district = addresses.get(0).getSubAdminArea();
+                String subAdminArea = addresses.get(0).getSubAdminArea();
                 addresses.get(0).getSubLocality();
-                String province = addresses.get(0).getLocality();
-                String path = addresses.get(0).getAdminArea();
-                String country = addresses.get(0).getAddressLine(0);
+                String locality = addresses.get(0).getLocality();
+                String adminArea = addresses.get(0).getAdminArea();
+                String addressLine = addresses.get(0).getAddressLine(0);
                 // Prefer locality, then admin area, then sub-admin area, then the first address line
-                if (province != null && !province.isEmpty()) {
-                    return Observable.just(province);
+                if (locality != null && !locality.isEmpty()) {
+                    return Observable.just(locality);
                 }
-                if (path != null && !path.isEmpty()) {
-                    return Observable.just(path);
+                if (adminArea != null && !adminArea.isEmpty()) {
+                    return Observable.just(adminArea);
                 }
-                if (district != null && !district.isEmpty()) {
-                    return Observable.just(district);
+                if (subAdminArea != null && !subAdminArea.isEmpty()) {
+                    return Observable.just(subAdminArea);
                 }
-                if (country != null && !country.isEmpty()) {
-                    return Observable.just(country);
+                if (addressLine != null && !addressLine.isEmpty()) {
+                    return Observable.just(addressLine);
                 }
             }
         } catch (IOException e) {

@@ -274,7 +274,6 @@ public class AppDataManager implements DataManager {
             // The geocoder may return null or an empty list when nothing matches.
             if (addresses != null && addresses.size() > 0) {
                 String subAdminArea = addresses.get(0).getSubAdminArea();
-                addresses.get(0).getSubLocality();
                 String locality = addresses.get(0).getLocality();
                 String adminArea = addresses.get(0).getAdminArea();
                 String addressLine = addresses.get(0).getAddressLine(0);

@@ -14,40 +14,40 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Storage contract for per-location weather and app settings; location methods take a String id or
- * location key.
+ * Storage contract for per-location weather and app settings; location methods take the page id of
+ * the stored location.
  */
 public interface RealmHelper {
 
-    void insertCurrentCondition(String key, CurrentConditionResponse currentCondition);
-    void insertForecast(String key, DailyForecastResponse forecast);
-    void insert72Hours(String key, ArrayList<HourlyForecastItem> item);
+    void insertCurrentCondition(String pageId, CurrentConditionResponse currentCondition);
+    void insertForecast(String pageId, DailyForecastResponse forecast);
+    void insert72Hours(String pageId, ArrayList<HourlyForecastItem> hours);
     /**
-     * Stores daily, current, hourly and air quality data for one key in a single call, instead of
+     * Stores daily, current, hourly and air quality data for one page in a single call, instead of
      * the separate insert calls above.
      */
-    void updateAllData(String key, DailyForecastResponse daily, CurrentConditionResponse currentCondition, ArrayList<HourlyForecastItem> hourly, int aqi);
-    Observable<LocationWeatherMapping> getLocationDataOb(String locationKey);
-    LocationWeatherMapping getLocationDataById(String locationKey);
+    void updateAllData(String pageId, DailyForecastResponse daily, CurrentConditionResponse currentCondition, ArrayList<HourlyForecastItem> hourly, int aqi);
+    Observable<LocationWeatherMapping> getLocationDataOb(String pageId);
+    LocationWeatherMapping getLocationDataById(String pageId);
     List<LocationWeatherMapping> getLocations();
-    void removePlace(String placeId);
-    void updateLatLon(String placeId, double lat, double lng);
-    void updateAiq(String locationKey, int aqi);
-    void addNewPlace(Place place, boolean cleanDb);
+    void removePlace(String pageId);
+    void updateLatLon(String pageId, double lat, double lng);
+    void updateAiq(String pageId, int aqi);
+    void addNewPlace(Place place, boolean isFirstPage);
     void updateLanguage(String language);
-    void updateUnits(boolean ios, boolean windUnit, boolean unitFlag, int distanceUnit, boolean ios2,int tempUnit);
+    void updateUnits(boolean isCUnit, boolean is12H, boolean isPre, int speed, boolean isKmh, int pressure);
     void updateTimeJob(long time);
     void updateOnGoingNoti(boolean isEnabled);
-    void updateLatLng(String id, String newlat, double lat, double lng);
-    void updateLocationKey(String id, String locationKey);
+    void updateLatLng(String pageId, String placeName, double lat, double lng);
+    void updateLocationKey(String pageId, String locationKey);
     /**
      * Hands out the Realm itself, so callers can work outside the methods declared here.
      */
     Realm getRealm();
     boolean isPlaceExist(String id);
-    void updatePlaceName(String id, String localizedName);
+    void updatePlaceName(String pageId, String placeName);
     void updateDailyNoti(boolean isEnabled);
-    void updateFeatures(boolean feature1, boolean feature2, boolean feature3, boolean feature4, boolean feature5, boolean feature6, boolean feature7, boolean feature8, boolean feature9, boolean feature10);
+    void updateFeatures(boolean isShowPhoto, boolean isShowDetail, boolean isShowHours, boolean isShowdaily, boolean isShowPre, boolean isShowAir, boolean isShowSun, boolean isShowMoon, boolean isShowRadar, boolean isShowWind);
     SettingMapping getSetting();
     void initSetting();
 }

@@ -36,7 +36,7 @@ public interface ActivityComponent {
     void inject(FeatureActivity featureActivity);
     void inject(DailyActivity dailyActivity);
     void inject(DetailFragment detailFragment);
-    void inject(DemoFragment detailFragment);
+    void inject(DemoFragment demoFragment);
     void inject(LanguageDialog languageDialog);
     void inject(UnitsActivity unitsActivity);
     void inject(NotiAcitivity notiAcitivity);

@@ -41,7 +41,7 @@ public interface ApplicationComponent {
     void inject(AlarmReceiver alarmReceiver);
     void inject(AlarmReloadReciver alarmReloadReciver);
     void inject(WidgetProvider1x1 widgetProvider1x1);
-    void inject(WidgetProvider4x1_1 widgetProvider1x1);
-    void inject(WidgetProvider4x1_2 widgetProvider1x1);
-    void inject(WidgetProvider4x1_3 widgetProvider1x1);
+    void inject(WidgetProvider4x1_1 widgetProvider4x1_1);
+    void inject(WidgetProvider4x1_2 widgetProvider4x1_2);
+    void inject(WidgetProvider4x1_3 widgetProvider4x1_3);
 }

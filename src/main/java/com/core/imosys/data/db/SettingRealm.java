@@ -134,10 +134,9 @@ public class SettingRealm extends RealmObject {
     }
 
     public SettingMapping map2Model() {
-        SettingMapping settingMapping;
         // A missing child group maps to null instead of failing, for example on a record loaded
         // without one. The id and lastUpdate pass through as stored.
-        settingMapping = new SettingMapping(this.id,
+        return new SettingMapping(this.id,
                 this.getAlertsSetting() != null ? this.getAlertsSetting().map2Model() : null,
                 this.getFeatureSetting() != null ? this.getFeatureSetting().map2Model() : null,
                 this.getLanguageSetting() != null ? this.getLanguageSetting().map2Model() : null,
@@ -145,6 +144,5 @@ public class SettingRealm extends RealmObject {
                 this.getUpdateSetting() != null ? this.getUpdateSetting().map2Model() : null,
                 this.getNotificationSetting() != null ? this.getNotificationSetting().map2Model() : null,
                 this.lastUpdate);
-        return settingMapping;
     }
 }

@@ -1,6 +1,7 @@
 package com.core.imosys.data.db;
 
 import com.core.imosys.data.mapping.UpdateSettingMapping;
+import com.core.imosys.utils.AppConstants;
 
 import io.realm.RealmObject;
 
@@ -16,7 +17,7 @@ public class UpdateSettingRealm extends RealmObject {
      * The default is 30. Values set later are stored as given, without bounds or unit conversion.
      */
     public UpdateSettingRealm() {
-        this.setUpdateTime(30L);
+        this.setUpdateTime(AppConstants.INTERVAL_UPDATE_30_MIN);
     }
 
     public long getUpdateTime() {

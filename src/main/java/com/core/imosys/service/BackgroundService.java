@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.core.imosys.ApplicationImpl;
 import com.core.imosys.data.AppDataManager;
+import com.core.imosys.utils.AppConstants;
 
 import javax.inject.Inject;
 
@@ -47,7 +48,7 @@ public class BackgroundService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         Intent intent = new Intent(this, WeatherService.class);
-        intent.putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_ALL");
+        intent.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_CMD_LOAD_ALL);
         startService(intent);
         return false;
     }

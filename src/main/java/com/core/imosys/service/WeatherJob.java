@@ -21,6 +21,7 @@ import com.core.imosys.data.network.response.AirQualityIndexResponse;
 import com.core.imosys.data.network.response.CurrentConditionResponse;
 import com.core.imosys.data.network.response.DailyForecastResponse;
 import com.core.imosys.data.network.response.GeopositionSearchResponse;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.GpsUtils;
 import com.core.imosys.utils.LogUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -126,7 +127,7 @@ public class WeatherJob {
         Intent intent = new Intent();
         // Receivers tell pages apart by the action, so the page id must be the action string.
         intent.setAction(mPageId);
-        intent.putExtra("BROAD_CAST_EXTRA", status);
+        intent.putExtra(AppConstants.BROAD_CAST_EXTRA, status);
         mContext.sendBroadcast(intent);
     }
 

@@ -19,6 +19,7 @@ import com.core.imosys.data.mapping.FullDayMapping;
 import com.core.imosys.data.mapping.LocationWeatherMapping;
 import com.core.imosys.data.mapping.SettingMapping;
 import com.core.imosys.ui.main.MainActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.DateTimeUtils;
 import com.core.imosys.utils.LogUtils;
 import com.core.imosys.utils.WeatherUtils;
@@ -70,19 +71,19 @@ public class WeatherService extends Service implements RealmChangeListener {
         if (intent != null) {
             // Unknown commands are ignored. EXTRA_CMD_HANDLE_ONGOING adds nothing beyond what
             // onCreate already did.
-            switch (intent.getStringExtra("EXTRA_COMMAND")) {
-                case "EXTRA_CMD_HANDLE_ONGOING":
+            switch (intent.getStringExtra(AppConstants.EXTRA_COMMAND)) {
+                case AppConstants.EXTRA_CMD_HANDLE_ONGOING:
                     break;
 
-                case "EXTRA_CMD_RELOAD_PAGE":
+                case AppConstants.EXTRA_CMD_RELOAD_PAGE:
                     reloadPage(intent);
                     break;
 
-                case "EXTRA_CMD_LOAD_ALL":
+                case AppConstants.EXTRA_CMD_LOAD_ALL:
                     loadAll();
                     break;
 
-                case "EXTRA_CMD_LOAD_PAGE":
+                case AppConstants.EXTRA_CMD_LOAD_PAGE:
                     loadPage(intent);
                     break;
 
@@ -111,7 +112,7 @@ public class WeatherService extends Service implements RealmChangeListener {
     }
 
     private void reloadPage(Intent intent) {
-        String pageId = intent.getStringExtra("EXTRA_PAGE_ID");
+        String pageId = intent.getStringExtra(AppConstants.EXTRA_PAGE_ID);
         LogUtils.LOG_E("onStartCommand page = " + pageId);
         // A missing or empty page id starts no job.
         if (pageId != null && !TextUtils.isEmpty(pageId)) {
@@ -120,7 +121,7 @@ public class WeatherService extends Service implements RealmChangeListener {
     }
 
     private void loadPage(Intent intent) {
-        String pageId = intent.getStringExtra("EXTRA_PAGE_ID");
+        String pageId = intent.getStringExtra(AppConstants.EXTRA_PAGE_ID);
         LogUtils.LOG_E("onStartCommand page = " + pageId);
         if (pageId != null && !TextUtils.isEmpty(pageId)) {
             new WeatherJob(appDataManager, this, pageId);

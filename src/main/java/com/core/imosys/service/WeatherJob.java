@@ -195,11 +195,11 @@ public class WeatherJob {
                 geoSearch(null);
                 getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
             } else {
-                sentBroadCast(0);
+                sentBroadCast(AppConstants.FAIL);
                 LogUtils.LOG_API("Cannot get IP Address");
             }
         }, throwable -> {
-            sentBroadCast(0);
+            sentBroadCast(AppConstants.FAIL);
             LogUtils.LOG_API("Cannot get IP Address");
         }));
     }
@@ -224,7 +224,7 @@ public class WeatherJob {
                         s -> LogUtils.LOG_E("getPlaceName --> " + s)
                         , throwable -> {
                             LogUtils.LOG_E(throwable.getMessage());
-                            sentBroadCast(0);
+                            sentBroadCast(AppConstants.FAIL);
                         }));
     }
 
@@ -269,8 +269,8 @@ public class WeatherJob {
                     appDataManager.updateAllData(mPageId, fiveDayResponse, currentConditionResponse.get(0), twelveHourlyResponse, airQualityIndexResponseObservable.getData().getAqi());
                     return Observable.just("");
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(o -> sentBroadCast(1)
-                                , throwable -> sentBroadCast(0)
+                        .subscribe(o -> sentBroadCast(AppConstants.SUCCESS)
+                                , throwable -> sentBroadCast(AppConstants.FAIL)
                         ));
             }
         }
@@ -297,7 +297,7 @@ public class WeatherJob {
                 }).observeOn(AndroidSchedulers.mainThread()).delay(200, TimeUnit.MILLISECONDS)
                         .subscribe(s -> getWeatherAll(), throwable -> {
                             Log.e("Error", String.valueOf(throwable.getMessage()));
-                            sentBroadCast(0);
+                            sentBroadCast(AppConstants.FAIL);
                         }));
             } else {
                 getWeatherAll();

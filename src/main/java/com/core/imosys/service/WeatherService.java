@@ -137,7 +137,7 @@ public class WeatherService extends Service implements RealmChangeListener {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = getString(R.string.app_name);
                 String channelDescription = getString(R.string.app_name);
                 // The channel id must match the one given to the builder below. Creating a channel

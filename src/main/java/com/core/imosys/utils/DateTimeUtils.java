@@ -129,8 +129,7 @@ public class DateTimeUtils {
         // device time. "T14:00+05:30" prints "14:00".
         DateTime dateTime = new DateTime(dateISO8601).withZone(DateTimeZone.forOffsetMillis(timeZoneOffset));
 
-        String timeStr = timeFormatter.print(dateTime);
-        return timeStr;
+        return timeFormatter.print(dateTime);
     }
 
     public static String getTimeByZone(String dateISO8601, boolean is12h) {
@@ -141,12 +140,10 @@ public class DateTimeUtils {
         if (is12h) {
             // "h a" drops minutes and the leading zero: 14:30 becomes "2 PM".
             DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("h a");
-            String timeStr = timeFormatter.print(dateTime);
-            return timeStr;
+            return timeFormatter.print(dateTime);
         } else {
             DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
-            String timeStr = timeFormatter.print(dateTime);
-            return timeStr;
+            return timeFormatter.print(dateTime);
         }
     }
 
@@ -166,8 +163,7 @@ public class DateTimeUtils {
     public static String getDayOfWeek(String dtStr) {
         DateTime dateTime = new DateTime(dtStr);
         DateTimeFormatter fmt = DateTimeFormat.forPattern("EEE");
-        String str = fmt.print(dateTime);
-        return str;
+        return fmt.print(dateTime);
     }
 
     public static String getNumbericDate(Context context, String dtStr) {

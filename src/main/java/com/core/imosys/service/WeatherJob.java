@@ -58,8 +58,8 @@ public class WeatherJob {
     private String mPageId;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private String API_KEY;
-    private double mCurrentLocLatutide;
-    private double mCurrentLocLang;
+    private double mCurrentLocLatitude;
+    private double mCurrentLocLongitude;
 
     public WeatherJob(DataManager appDataManager, Context context, String pageId) {
         LogUtils.LOG_API("Init Weather Job");
@@ -96,13 +96,13 @@ public class WeatherJob {
                 // the last one.
                 for (Location location : locationResult.getLocations()) {
                     if (location != null) {
-                        mCurrentLocLatutide = location.getLatitude();
-                        mCurrentLocLang = location.getLongitude();
+                        mCurrentLocLatitude = location.getLatitude();
+                        mCurrentLocLongitude = location.getLongitude();
                         // updateLatLon must come before geoSearch, because geoSearch reads the
                         // coordinates back from storage rather than from these fields.
-                        appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
+                        appDataManager.updateLatLon("0", mCurrentLocLatitude, mCurrentLocLongitude);
                         geoSearch(null);
-                        getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                        getPlaceName("0", mCurrentLocLatitude, mCurrentLocLongitude);
                     }
                 }
                 // Removing the callback after the first batch makes this a one-shot request.
@@ -152,11 +152,11 @@ public class WeatherJob {
                 mFusedLocationClient.getLastLocation().addOnCompleteListener(task -> {
                     if (task.isSuccessful() && task.getResult() != null) {
                         Location location = task.getResult();
-                        mCurrentLocLatutide = location.getLatitude();
-                        mCurrentLocLang = location.getLongitude();
-                        appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
+                        mCurrentLocLatitude = location.getLatitude();
+                        mCurrentLocLongitude = location.getLongitude();
+                        appDataManager.updateLatLon("0", mCurrentLocLatitude, mCurrentLocLongitude);
                         geoSearch(null);
-                        getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                        getPlaceName("0", mCurrentLocLatitude, mCurrentLocLongitude);
                     } else {
                         getByIp();
                     }
@@ -186,14 +186,14 @@ public class WeatherJob {
                 API_KEY).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe(response -> {
             LogUtils.LOG_API("getByIp");
             if (response != null && response.getGeoPosition() != null) {
-                mCurrentLocLatutide = response.getGeoPosition().getLatitude();
-                mCurrentLocLang = response.getGeoPosition().getLongitude();
-                appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
-                LogUtils.LOG_API("getByIp lat = " + mCurrentLocLatutide + "Lon = " + mCurrentLocLang);
+                mCurrentLocLatitude = response.getGeoPosition().getLatitude();
+                mCurrentLocLongitude = response.getGeoPosition().getLongitude();
+                appDataManager.updateLatLon("0", mCurrentLocLatitude, mCurrentLocLongitude);
+                LogUtils.LOG_API("getByIp lat = " + mCurrentLocLatitude + "Lon = " + mCurrentLocLongitude);
                 // geoSearch and getPlaceName run independently. A place-name failure broadcasts 0
                 // even if the weather load succeeds.
                 geoSearch(null);
-                getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                getPlaceName("0", mCurrentLocLatitude, mCurrentLocLongitude);
             } else {
                 sentBroadCast(AppConstants.FAIL);
                 LogUtils.LOG_API("Cannot get IP Address");

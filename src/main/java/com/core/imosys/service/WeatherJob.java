@@ -57,7 +57,7 @@ public class WeatherJob {
     private LocationRequest locationRequest;
     private String mPageId;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
-    private String API_KEY;
+    private String mApiKey;
     private double mCurrentLocLatitude;
     private double mCurrentLocLongitude;
 
@@ -69,10 +69,10 @@ public class WeatherJob {
         mPageId = pageId;
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // The remote config value is Base64. It is decoded to UTF-8 here, before requestLocation
-        // and getPageInfor run, because every request below reads API_KEY.
-        API_KEY = mFirebaseRemoteConfig.getString("api_key");
-        byte[] data = Base64.decode(API_KEY, Base64.DEFAULT);
-        API_KEY = new String(data, StandardCharsets.UTF_8);
+        // and getPageInfor run, because every request below reads mApiKey.
+        mApiKey = mFirebaseRemoteConfig.getString("api_key");
+        byte[] data = Base64.decode(mApiKey, Base64.DEFAULT);
+        mApiKey = new String(data, StandardCharsets.UTF_8);
         // This only builds the request and callback. It must run before getPageInfor, which may
         // register locationCallback.
         requestLocation();
@@ -183,7 +183,7 @@ public class WeatherJob {
     private void getByIp() {
         // A response without a geo position, or an error, broadcasts 0 and stops.
         getCompositeDisposable().add(appDataManager.getLocationByIP(
-                API_KEY).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe(response -> {
+                mApiKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe(response -> {
             LogUtils.LOG_API("getByIp");
             if (response != null && response.getGeoPosition() != null) {
                 mCurrentLocLatitude = response.getGeoPosition().getLatitude();
@@ -249,7 +249,7 @@ public class WeatherJob {
         if (locationWeatherData != null && setting != null) {
             if (locationWeatherData != null && locationWeatherData.getLocationKey() != null && !locationWeatherData.getLocationKey().isEmpty()) {
                 String locationKey = locationWeatherData.getLocationKey();
-                String apiKey = API_KEY;
+                String apiKey = mApiKey;
                 String language = setting.getLanguageSetting().getCurrentLangCode();
                 // The AQI query takes the form "geo:lat;lng", for example "geo:21.0;105.8".
                 String locationAQI = "geo:" + locationWeatherData.getLat() + ";" + locationWeatherData.getLng();
@@ -283,7 +283,7 @@ public class WeatherJob {
             // Page "0" always re-resolves the key, since its coordinates change. Other pages
             // resolve it only when none is saved.
             if (mPageId.equals("0") || locationWeatherData.getLocationKey() == null || locationWeatherData.getLocationKey().isEmpty()) {
-                String apiKey = API_KEY;
+                String apiKey = mApiKey;
                 // The query takes the form "lat,lng", for example "21.0,105.8".
                 String location = locationWeatherData.getLat() + "," + locationWeatherData.getLng();
                 String language = setting.getLanguageSetting().getCurrentLangCode();
@@ -309,7 +309,7 @@ public class WeatherJob {
      * The result is only logged; nothing is stored or broadcast.
      */
     public void getAlarm(String locationKey) {
-        String apiKey = API_KEY;
+        String apiKey = mApiKey;
         getCompositeDisposable().add(appDataManager.getAlarm(locationKey, apiKey).subscribeOn(Schedulers.io())
                 .subscribe(response -> Log.e("Error", "Success"), throwable -> Log.e("Error", String.valueOf(throwable.getMessage()))));
     }

@@ -260,13 +260,13 @@ public class WeatherJob {
                 Observable<DailyForecastResponse> fiveDay = appDataManager.getDailyForecast(locationKey, apiKey, details, language, metric);
                 Observable<ArrayList<HourlyForecastItem>> twelveHourly = appDataManager.getHourlyForecast(locationKey, apiKey, metric, language, includeVision);
                 Observable<ArrayList<CurrentConditionResponse>> currentCondition = appDataManager.getCurrentCondidion(locationKey, apiKey, history, language);
-                Observable<AirQualityIndexResponse> airQualityIndexObserver = appDataManager.getAQI(locationAQI, "YOUR_AQI_API_TOKEN");
+                Observable<AirQualityIndexResponse> airQualityIndex = appDataManager.getAQI(locationAQI, "YOUR_AQI_API_TOKEN");
                 // zip waits for one item from each of the four calls. An error in any one fails
                 // the whole load and broadcasts 0.
-                getCompositeDisposable().add(Observable.zip(fiveDay, twelveHourly, currentCondition, airQualityIndexObserver, (fiveDayResponse, twelveHourlyResponse, currentConditionResponse, airQualityIndexResponseObservable) -> {
+                getCompositeDisposable().add(Observable.zip(fiveDay, twelveHourly, currentCondition, airQualityIndex, (fiveDayResponse, twelveHourlyResponse, currentConditionResponse, airQualityIndexResponse) -> {
                     // Only the first current-condition entry is stored. The returned value is
                     // ignored; each emitted item broadcasts 1.
-                    appDataManager.updateAllData(mPageId, fiveDayResponse, currentConditionResponse.get(0), twelveHourlyResponse, airQualityIndexResponseObservable.getData().getAqi());
+                    appDataManager.updateAllData(mPageId, fiveDayResponse, currentConditionResponse.get(0), twelveHourlyResponse, airQualityIndexResponse.getData().getAqi());
                     return Observable.just("");
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> sentBroadCast(AppConstants.SUCCESS)

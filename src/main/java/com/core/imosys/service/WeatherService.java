@@ -182,7 +182,7 @@ public class WeatherService extends Service implements RealmChangeListener {
                 // An exception is logged and the notification is still posted with whatever fields
                 // were already set.
                 try {
-                    DateTimeZone dateTimeZone = getCurrentTime(data, settingMapping);
+                    DateTimeZone dateTimeZone = getCurrentTimeZone(data, settingMapping);
                     LogUtils.LOG_VIEW("Update Widget");
                     // Current temperature is shown only when the first day has an epoch date.
                     if (dateTimeZone != null) {
@@ -223,7 +223,7 @@ public class WeatherService extends Service implements RealmChangeListener {
     /**
      * Get current time zone from the first day's epoch date.
      */
-    private DateTimeZone getCurrentTime(LocationWeatherMapping data, SettingMapping settingMapping) {
+    private DateTimeZone getCurrentTimeZone(LocationWeatherMapping data, SettingMapping settingMapping) {
         if (data != null && data.getDays() != null && data.getDays().size() > 0) {
             if (data.getDays().size() > 0) {
                 if (data.getDays().get(0).getEpochDate() != null) {

@@ -38,8 +38,8 @@ public class AdUtils {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         if (banner != null) {
                             banner.setVisibility(View.GONE);
                         }

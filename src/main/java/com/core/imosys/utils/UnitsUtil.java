@@ -2,8 +2,8 @@ package com.core.imosys.utils;
 
 public class UnitsUtil {
 
-    public static int convertCelciusToFahrenheit(float Celcius) {
-        return Math.round((Celcius * 9 / 5) + 32);
+    public static int convertCelciusToFahrenheit(float celsius) {
+        return Math.round((celsius * 9 / 5) + 32);
     }
 
 }

@@ -54,12 +54,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 if (data.getHours().get(0).getTemperature() != null) {
                     // Rounded to whole degrees in the chosen unit. For example, 18.4 becomes
                     // "18°".
-                    String temp_1 = isCDegree ? Math.round(data.getHours().get(0).getTemperature().getValueUnitC()) + "\u00B0" :
+                    String temp = isCDegree ? Math.round(data.getHours().get(0).getTemperature().getValueUnitC()) + "\u00B0" :
                             Math.round(data.getHours().get(0).getTemperature().getValueUnitF()) + "\u00B0";
-                    String hour_value_1 = DateTimeUtils.getTimeByZone(data.getHours().get(0).getDateTime(), is12HFormat);
+                    String hour = DateTimeUtils.getTimeByZone(data.getHours().get(0).getDateTime(), is12HFormat);
 
-                    remoteViews.setTextViewText(R.id.temp_value_1, temp_1);
-                    remoteViews.setTextViewText(R.id.hour_value_1, hour_value_1);
+                    remoteViews.setTextViewText(R.id.temp_value_1, temp);
+                    remoteViews.setTextViewText(R.id.hour_value_1, hour);
 
                     if (mContext != null) {
                         remoteViews.setImageViewResource(R.id.weather_icon_1, WeatherUtils.getIconWeather(mContext, data.getHours().get(0).getWeatherIcon(), false));
@@ -67,12 +67,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (data.getHours().get(1).getTemperature() != null) {
-                    String temp_2 = isCDegree ? Math.round(data.getHours().get(1).getTemperature().getValueUnitC()) + "\u00B0" :
+                    String temp = isCDegree ? Math.round(data.getHours().get(1).getTemperature().getValueUnitC()) + "\u00B0" :
                             Math.round(data.getHours().get(1).getTemperature().getValueUnitF()) + "\u00B0";
-                    String hour_value_2 = DateTimeUtils.getTimeByZone(data.getHours().get(1).getDateTime(), is12HFormat);
+                    String hour = DateTimeUtils.getTimeByZone(data.getHours().get(1).getDateTime(), is12HFormat);
 
-                    remoteViews.setTextViewText(R.id.temp_value_2, temp_2);
-                    remoteViews.setTextViewText(R.id.hour_value_2, hour_value_2);
+                    remoteViews.setTextViewText(R.id.temp_value_2, temp);
+                    remoteViews.setTextViewText(R.id.hour_value_2, hour);
 
                     if (mContext != null) {
                         remoteViews.setImageViewResource(R.id.weather_icon_2, WeatherUtils.getIconWeather(mContext, data.getHours().get(1).getWeatherIcon(), false));
@@ -80,12 +80,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (data.getHours().get(2).getTemperature() != null) {
-                    String temp_3 = isCDegree ? Math.round(data.getHours().get(2).getTemperature().getValueUnitC()) + "\u00B0" :
+                    String temp = isCDegree ? Math.round(data.getHours().get(2).getTemperature().getValueUnitC()) + "\u00B0" :
                             Math.round(data.getHours().get(2).getTemperature().getValueUnitF()) + "\u00B0";
-                    String hour_value_3 = DateTimeUtils.getTimeByZone(data.getHours().get(2).getDateTime(), is12HFormat);
+                    String hour = DateTimeUtils.getTimeByZone(data.getHours().get(2).getDateTime(), is12HFormat);
 
-                    remoteViews.setTextViewText(R.id.temp_value_3, temp_3);
-                    remoteViews.setTextViewText(R.id.hour_value_3, hour_value_3);
+                    remoteViews.setTextViewText(R.id.temp_value_3, temp);
+                    remoteViews.setTextViewText(R.id.hour_value_3, hour);
 
                     if (mContext != null) {
                         remoteViews.setImageViewResource(R.id.weather_icon_3, WeatherUtils.getIconWeather(mContext, data.getHours().get(2).getWeatherIcon(), false));
@@ -93,12 +93,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (data.getHours().get(3).getTemperature() != null) {
-                    String temp_4 = isCDegree ? Math.round(data.getHours().get(3).getTemperature().getValueUnitC()) + "\u00B0" :
+                    String temp = isCDegree ? Math.round(data.getHours().get(3).getTemperature().getValueUnitC()) + "\u00B0" :
                             Math.round(data.getHours().get(3).getTemperature().getValueUnitF()) + "\u00B0";
-                    String hour_value_4 = DateTimeUtils.getTimeByZone(data.getHours().get(3).getDateTime(), is12HFormat);
+                    String hour = DateTimeUtils.getTimeByZone(data.getHours().get(3).getDateTime(), is12HFormat);
 
-                    remoteViews.setTextViewText(R.id.temp_value_4, temp_4);
-                    remoteViews.setTextViewText(R.id.hour_value_4, hour_value_4);
+                    remoteViews.setTextViewText(R.id.temp_value_4, temp);
+                    remoteViews.setTextViewText(R.id.hour_value_4, hour);
 
                     if (mContext != null) {
                         remoteViews.setImageViewResource(R.id.weather_icon_4, WeatherUtils.getIconWeather(mContext, data.getHours().get(3).getWeatherIcon(), false));
@@ -106,12 +106,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (data.getHours().get(4).getTemperature() != null) {
-                    String temp_5 = isCDegree ? Math.round(data.getHours().get(4).getTemperature().getValueUnitC()) + "\u00B0" :
+                    String temp = isCDegree ? Math.round(data.getHours().get(4).getTemperature().getValueUnitC()) + "\u00B0" :
                             Math.round(data.getHours().get(4).getTemperature().getValueUnitF()) + "\u00B0";
-                    String hour_value_5 = DateTimeUtils.getTimeByZone(data.getHours().get(4).getDateTime(), is12HFormat);
+                    String hour = DateTimeUtils.getTimeByZone(data.getHours().get(4).getDateTime(), is12HFormat);
 
-                    remoteViews.setTextViewText(R.id.temp_value_5, temp_5);
-                    remoteViews.setTextViewText(R.id.hour_value_5, hour_value_5);
+                    remoteViews.setTextViewText(R.id.temp_value_5, temp);
+                    remoteViews.setTextViewText(R.id.hour_value_5, hour);
 
                     if (mContext != null) {
                         remoteViews.setImageViewResource(R.id.weather_icon_5, WeatherUtils.getIconWeather(mContext, data.getHours().get(4).getWeatherIcon(), false));
@@ -119,12 +119,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (data.getHours().get(5).getTemperature() != null) {
-                    String temp_6 = isCDegree ? Math.round(data.getHours().get(5).getTemperature().getValueUnitC()) + "\u00B0" :
+                    String temp = isCDegree ? Math.round(data.getHours().get(5).getTemperature().getValueUnitC()) + "\u00B0" :
                             Math.round(data.getHours().get(5).getTemperature().getValueUnitF()) + "\u00B0";
-                    String hour_value_6 = DateTimeUtils.getTimeByZone(data.getHours().get(5).getDateTime(), is12HFormat);
+                    String hour = DateTimeUtils.getTimeByZone(data.getHours().get(5).getDateTime(), is12HFormat);
 
-                    remoteViews.setTextViewText(R.id.temp_value_6, temp_6);
-                    remoteViews.setTextViewText(R.id.hour_value_6, hour_value_6);
+                    remoteViews.setTextViewText(R.id.temp_value_6, temp);
+                    remoteViews.setTextViewText(R.id.hour_value_6, hour);
 
                     if (mContext != null) {
                         remoteViews.setImageViewResource(R.id.weather_icon_6, WeatherUtils.getIconWeather(mContext, data.getHours().get(5).getWeatherIcon(), false));

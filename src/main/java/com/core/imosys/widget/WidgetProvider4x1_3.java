@@ -98,17 +98,17 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                     if (isUintC) {
                         // The stored setting picks the field, so the value shown follows the unit
                         // chosen in settings.
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(0).getMaxTemp()).getValueUnitC()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(0).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(0).getMaxTemp()).getValueUnitF()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(0).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(0).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(0).getMinTemp()).getValueUnitC()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(0).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(0).getMinTemp()).getValueUnitF()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(0).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
@@ -116,8 +116,8 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 // aligned in the same slot.
                 remoteViews.setTextViewText(R.id.dOfw_value_1, DateTimeUtils.getDayOfWeek(dailyForecasts.getDays().get(0).getEpochDate()));
                 remoteViews.setTextViewText(R.id.dOfm_value_1, maxTempText + "/" + minTempText);
-                remoteViews.setImageViewResource(R.id.weather_icon_1, WeatherUtils.getIconWeather(mContext, (dailyForecasts.getDays()
-                        .get(0)).getDay().getIcon(), false));
+                remoteViews.setImageViewResource(R.id.weather_icon_1, WeatherUtils.getIconWeather(mContext, dailyForecasts.getDays()
+                        .get(0).getDay().getIcon(), false));
 
 
                 // Reset before each day, so a null temperature cannot carry the previous day's
@@ -127,120 +127,120 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 
                 if (dailyForecasts.getDays().get(1).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(1).getMaxTemp()).getValueUnitC()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(1).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(1).getMaxTemp()).getValueUnitF()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(1).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(1).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(1).getMinTemp()).getValueUnitC()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(1).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(1).getMinTemp()).getValueUnitF()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(1).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 remoteViews.setTextViewText(R.id.dOfw_value_2, DateTimeUtils.getDayOfWeek(dailyForecasts.getDays().get(1).getEpochDate()));
                 remoteViews.setTextViewText(R.id.dOfm_value_2, maxTempText + "/" + minTempText);
-                remoteViews.setImageViewResource(R.id.weather_icon_2, WeatherUtils.getIconWeather(mContext, (dailyForecasts.getDays()
-                        .get(1)).getDay().getIcon(), false));
+                remoteViews.setImageViewResource(R.id.weather_icon_2, WeatherUtils.getIconWeather(mContext, dailyForecasts.getDays()
+                        .get(1).getDay().getIcon(), false));
 
                 maxTempText = "--";
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(2).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(2).getMaxTemp()).getValueUnitC()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(2).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(2).getMaxTemp()).getValueUnitF()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(2).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(2).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(2).getMinTemp()).getValueUnitC()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(2).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(2).getMinTemp()).getValueUnitF()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(2).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 remoteViews.setTextViewText(R.id.dOfw_value_3, DateTimeUtils.getDayOfWeek(dailyForecasts.getDays().get(2).getEpochDate()));
                 remoteViews.setTextViewText(R.id.dOfm_value_3, maxTempText + "/" + minTempText);
-                remoteViews.setImageViewResource(R.id.weather_icon_3, WeatherUtils.getIconWeather(mContext, (dailyForecasts.getDays()
-                        .get(2)).getDay().getIcon(), false));
+                remoteViews.setImageViewResource(R.id.weather_icon_3, WeatherUtils.getIconWeather(mContext, dailyForecasts.getDays()
+                        .get(2).getDay().getIcon(), false));
 
                 maxTempText = "--";
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(3).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(3).getMaxTemp()).getValueUnitC()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(3).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(3).getMaxTemp()).getValueUnitF()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(3).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(3).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(3).getMinTemp()).getValueUnitC()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(3).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(3).getMinTemp()).getValueUnitF()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(3).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 remoteViews.setTextViewText(R.id.dOfw_value_4, DateTimeUtils.getDayOfWeek(dailyForecasts.getDays().get(3).getEpochDate()));
                 remoteViews.setTextViewText(R.id.dOfm_value_4, maxTempText + "/" + minTempText);
-                remoteViews.setImageViewResource(R.id.weather_icon_4, WeatherUtils.getIconWeather(mContext, (dailyForecasts.getDays()
-                        .get(3)).getDay().getIcon(), false));
+                remoteViews.setImageViewResource(R.id.weather_icon_4, WeatherUtils.getIconWeather(mContext, dailyForecasts.getDays()
+                        .get(3).getDay().getIcon(), false));
 
                 maxTempText = "--";
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(4).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(4).getMaxTemp()).getValueUnitC()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(4).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(4).getMaxTemp()).getValueUnitF()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(4).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(4).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(4).getMinTemp()).getValueUnitC()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(4).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(4).getMinTemp()).getValueUnitF()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(4).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 remoteViews.setTextViewText(R.id.dOfw_value_5, DateTimeUtils.getDayOfWeek(dailyForecasts.getDays().get(4).getEpochDate()));
                 remoteViews.setTextViewText(R.id.dOfm_value_5, maxTempText + "/" + minTempText);
-                remoteViews.setImageViewResource(R.id.weather_icon_5, WeatherUtils.getIconWeather(mContext, (dailyForecasts.getDays()
-                        .get(4)).getDay().getIcon(), false));
+                remoteViews.setImageViewResource(R.id.weather_icon_5, WeatherUtils.getIconWeather(mContext, dailyForecasts.getDays()
+                        .get(4).getDay().getIcon(), false));
 
                 maxTempText = "--";
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(5).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(5).getMaxTemp()).getValueUnitC()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(5).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round((dailyForecasts.getDays().get(5).getMaxTemp()).getValueUnitF()) + "\u00B0";
+                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(5).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(5).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(5).getMinTemp()).getValueUnitC()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(5).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round((dailyForecasts.getDays().get(5).getMinTemp()).getValueUnitF()) + "\u00B0";
+                        minTempText = "" + Math.round(dailyForecasts.getDays().get(5).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 remoteViews.setTextViewText(R.id.dOfw_value_6, DateTimeUtils.getDayOfWeek(dailyForecasts.getDays().get(5).getEpochDate()));
                 remoteViews.setTextViewText(R.id.dOfm_value_6, maxTempText + "/" + minTempText);
-                remoteViews.setImageViewResource(R.id.weather_icon_6, WeatherUtils.getIconWeather(mContext, (dailyForecasts.getDays()
-                        .get(5)).getDay().getIcon(), false));
+                remoteViews.setImageViewResource(R.id.weather_icon_6, WeatherUtils.getIconWeather(mContext, dailyForecasts.getDays()
+                        .get(5).getDay().getIcon(), false));
             } catch (Exception e) {
                 // Any failure, such as a day with no getDay(), is only logged. Slots filled before
                 // it are still pushed below, and the rest keep their earlier values.

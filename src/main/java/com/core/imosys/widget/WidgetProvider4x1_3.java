@@ -98,17 +98,17 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                     if (isUintC) {
                         // The stored setting picks the field, so the value shown follows the unit
                         // chosen in settings.
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(0).getMaxTemp().getValueUnitC()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(0).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(0).getMaxTemp().getValueUnitF()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(0).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(0).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(0).getMinTemp().getValueUnitC()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(0).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(0).getMinTemp().getValueUnitF()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(0).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
@@ -127,17 +127,17 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 
                 if (dailyForecasts.getDays().get(1).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(1).getMaxTemp().getValueUnitC()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(1).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(1).getMaxTemp().getValueUnitF()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(1).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(1).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(1).getMinTemp().getValueUnitC()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(1).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(1).getMinTemp().getValueUnitF()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(1).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
@@ -151,17 +151,17 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 
                 if (dailyForecasts.getDays().get(2).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(2).getMaxTemp().getValueUnitC()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(2).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(2).getMaxTemp().getValueUnitF()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(2).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(2).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(2).getMinTemp().getValueUnitC()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(2).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(2).getMinTemp().getValueUnitF()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(2).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
@@ -175,17 +175,17 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 
                 if (dailyForecasts.getDays().get(3).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(3).getMaxTemp().getValueUnitC()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(3).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(3).getMaxTemp().getValueUnitF()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(3).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(3).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(3).getMinTemp().getValueUnitC()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(3).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(3).getMinTemp().getValueUnitF()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(3).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
@@ -199,17 +199,17 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 
                 if (dailyForecasts.getDays().get(4).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(4).getMaxTemp().getValueUnitC()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(4).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(4).getMaxTemp().getValueUnitF()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(4).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(4).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(4).getMinTemp().getValueUnitC()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(4).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(4).getMinTemp().getValueUnitF()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(4).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
@@ -223,17 +223,17 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
 
                 if (dailyForecasts.getDays().get(5).getMaxTemp() != null) {
                     if (isUintC) {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(5).getMaxTemp().getValueUnitC()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(5).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        maxTempText = "" + Math.round(dailyForecasts.getDays().get(5).getMaxTemp().getValueUnitF()) + "\u00B0";
+                        maxTempText = Math.round(dailyForecasts.getDays().get(5).getMaxTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 
                 if (dailyForecasts.getDays().get(5).getMinTemp() != null) {
                     if (isUintC) {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(5).getMinTemp().getValueUnitC()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(5).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
-                        minTempText = "" + Math.round(dailyForecasts.getDays().get(5).getMinTemp().getValueUnitF()) + "\u00B0";
+                        minTempText = Math.round(dailyForecasts.getDays().get(5).getMinTemp().getValueUnitF()) + "\u00B0";
                     }
                 }
 

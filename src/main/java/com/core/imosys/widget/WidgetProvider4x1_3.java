@@ -88,14 +88,14 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
     private void updateWidget() {
         LocationWeatherMapping dailyForecasts = appDataManager.getLocationDataById("0");
 
-        boolean isUintC = appDataManager.getSetting().getUnitsSetting().isCDegreeUnit();
+        boolean isCDegree = appDataManager.getSetting().getUnitsSetting().isCDegreeUnit();
         // Indices 0 through 5 are read below, so at least six days are required.
         if (dailyForecasts != null && dailyForecasts.getDays().size() > 5) {
             try {
                 // "--" is what shows when the matching temperature is null.
                 String minTempText = "--", maxTempText = "--";
                 if (dailyForecasts.getDays().get(0).getMaxTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         // The stored setting picks the field, so the value shown follows the unit
                         // chosen in settings.
                         maxTempText = Math.round(dailyForecasts.getDays().get(0).getMaxTemp().getValueUnitC()) + "\u00B0";
@@ -105,7 +105,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (dailyForecasts.getDays().get(0).getMinTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         minTempText = Math.round(dailyForecasts.getDays().get(0).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         minTempText = Math.round(dailyForecasts.getDays().get(0).getMinTemp().getValueUnitF()) + "\u00B0";
@@ -126,7 +126,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(1).getMaxTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         maxTempText = Math.round(dailyForecasts.getDays().get(1).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         maxTempText = Math.round(dailyForecasts.getDays().get(1).getMaxTemp().getValueUnitF()) + "\u00B0";
@@ -134,7 +134,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (dailyForecasts.getDays().get(1).getMinTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         minTempText = Math.round(dailyForecasts.getDays().get(1).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         minTempText = Math.round(dailyForecasts.getDays().get(1).getMinTemp().getValueUnitF()) + "\u00B0";
@@ -150,7 +150,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(2).getMaxTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         maxTempText = Math.round(dailyForecasts.getDays().get(2).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         maxTempText = Math.round(dailyForecasts.getDays().get(2).getMaxTemp().getValueUnitF()) + "\u00B0";
@@ -158,7 +158,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (dailyForecasts.getDays().get(2).getMinTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         minTempText = Math.round(dailyForecasts.getDays().get(2).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         minTempText = Math.round(dailyForecasts.getDays().get(2).getMinTemp().getValueUnitF()) + "\u00B0";
@@ -174,7 +174,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(3).getMaxTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         maxTempText = Math.round(dailyForecasts.getDays().get(3).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         maxTempText = Math.round(dailyForecasts.getDays().get(3).getMaxTemp().getValueUnitF()) + "\u00B0";
@@ -182,7 +182,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (dailyForecasts.getDays().get(3).getMinTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         minTempText = Math.round(dailyForecasts.getDays().get(3).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         minTempText = Math.round(dailyForecasts.getDays().get(3).getMinTemp().getValueUnitF()) + "\u00B0";
@@ -198,7 +198,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(4).getMaxTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         maxTempText = Math.round(dailyForecasts.getDays().get(4).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         maxTempText = Math.round(dailyForecasts.getDays().get(4).getMaxTemp().getValueUnitF()) + "\u00B0";
@@ -206,7 +206,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (dailyForecasts.getDays().get(4).getMinTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         minTempText = Math.round(dailyForecasts.getDays().get(4).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         minTempText = Math.round(dailyForecasts.getDays().get(4).getMinTemp().getValueUnitF()) + "\u00B0";
@@ -222,7 +222,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 minTempText = "--";
 
                 if (dailyForecasts.getDays().get(5).getMaxTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         maxTempText = Math.round(dailyForecasts.getDays().get(5).getMaxTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         maxTempText = Math.round(dailyForecasts.getDays().get(5).getMaxTemp().getValueUnitF()) + "\u00B0";
@@ -230,7 +230,7 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
                 }
 
                 if (dailyForecasts.getDays().get(5).getMinTemp() != null) {
-                    if (isUintC) {
+                    if (isCDegree) {
                         minTempText = Math.round(dailyForecasts.getDays().get(5).getMinTemp().getValueUnitC()) + "\u00B0";
                     } else {
                         minTempText = Math.round(dailyForecasts.getDays().get(5).getMinTemp().getValueUnitF()) + "\u00B0";

@@ -225,10 +225,8 @@ public class WeatherService extends Service implements RealmChangeListener {
      */
     private DateTimeZone getCurrentTimeZone(LocationWeatherMapping data, SettingMapping settingMapping) {
         if (data != null && data.getDays() != null && data.getDays().size() > 0) {
-            if (data.getDays().size() > 0) {
-                if (data.getDays().get(0).getEpochDate() != null) {
-                    return DateTimeZone.forOffsetMillis(DateTimeUtils.getTimeZoneOffset(data.getDays().get(0).getEpochDate()));
-                }
+            if (data.getDays().get(0).getEpochDate() != null) {
+                return DateTimeZone.forOffsetMillis(DateTimeUtils.getTimeZoneOffset(data.getDays().get(0).getEpochDate()));
             }
         }
         return null;

@@ -163,7 +163,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     private int getCurrentTime(LocationWeatherMapping data, SettingMapping settingMapping) {
         int offsetTimeValue = 0;
         DateTimeZone timeZone = null;
-        if (data != null && data.getDays() != null && data.getDays().size() > 0 && data.getDays().size()>0 && data.getDays().get(0).getEpochDate() != null) {
+        if (data != null && data.getDays() != null && data.getDays().size() > 0 && data.getDays().get(0).getEpochDate() != null) {
             offsetTimeValue = DateTimeUtils.getTimeZoneOffset(data.getDays().get(0).getEpochDate());
             timeZone = DateTimeZone.forOffsetMillis(offsetTimeValue);
         }

@@ -21,6 +21,7 @@ import com.core.imosys.data.network.response.AirQualityIndexResponse;
 import com.core.imosys.data.network.response.CurrentConditionResponse;
 import com.core.imosys.data.network.response.DailyForecastResponse;
 import com.core.imosys.data.network.response.GeopositionSearchResponse;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.GpsUtils;
 import com.core.imosys.utils.LogUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -56,9 +57,9 @@ public class WeatherJob {
     private LocationRequest locationRequest;
     private String mPageId;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
-    private String API_KEY;
-    private double mCurrentLocLatutide;
-    private double mCurrentLocLang;
+    private String mApiKey;
+    private double mCurrentLocLatitude;
+    private double mCurrentLocLongitude;
 
     public WeatherJob(DataManager appDataManager, Context context, String pageId) {
         LogUtils.LOG_API("Init Weather Job");
@@ -68,10 +69,10 @@ public class WeatherJob {
         mPageId = pageId;
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // The remote config value is Base64. It is decoded to UTF-8 here, before requestLocation
-        // and getPageInfor run, because every request below reads API_KEY.
-        API_KEY = mFirebaseRemoteConfig.getString("api_key");
-        byte[] data = Base64.decode(API_KEY, Base64.DEFAULT);
-        API_KEY = new String(data, StandardCharsets.UTF_8);
+        // and getPageInfor run, because every request below reads mApiKey.
+        mApiKey = mFirebaseRemoteConfig.getString("api_key");
+        byte[] data = Base64.decode(mApiKey, Base64.DEFAULT);
+        mApiKey = new String(data, StandardCharsets.UTF_8);
         // This only builds the request and callback. It must run before getPageInfor, which may
         // register locationCallback.
         requestLocation();
@@ -95,13 +96,13 @@ public class WeatherJob {
                 // the last one.
                 for (Location location : locationResult.getLocations()) {
                     if (location != null) {
-                        mCurrentLocLatutide = location.getLatitude();
-                        mCurrentLocLang = location.getLongitude();
+                        mCurrentLocLatitude = location.getLatitude();
+                        mCurrentLocLongitude = location.getLongitude();
                         // updateLatLon must come before geoSearch, because geoSearch reads the
                         // coordinates back from storage rather than from these fields.
-                        appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
+                        appDataManager.updateLatLon("0", mCurrentLocLatitude, mCurrentLocLongitude);
                         geoSearch(null);
-                        getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                        getPlaceName("0", mCurrentLocLatitude, mCurrentLocLongitude);
                     }
                 }
                 // Removing the callback after the first batch makes this a one-shot request.
@@ -126,7 +127,7 @@ public class WeatherJob {
         Intent intent = new Intent();
         // Receivers tell pages apart by the action, so the page id must be the action string.
         intent.setAction(mPageId);
-        intent.putExtra("BROAD_CAST_EXTRA", status);
+        intent.putExtra(AppConstants.BROAD_CAST_EXTRA, status);
         mContext.sendBroadcast(intent);
     }
 
@@ -151,11 +152,11 @@ public class WeatherJob {
                 mFusedLocationClient.getLastLocation().addOnCompleteListener(task -> {
                     if (task.isSuccessful() && task.getResult() != null) {
                         Location location = task.getResult();
-                        mCurrentLocLatutide = location.getLatitude();
-                        mCurrentLocLang = location.getLongitude();
-                        appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
+                        mCurrentLocLatitude = location.getLatitude();
+                        mCurrentLocLongitude = location.getLongitude();
+                        appDataManager.updateLatLon("0", mCurrentLocLatitude, mCurrentLocLongitude);
                         geoSearch(null);
-                        getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                        getPlaceName("0", mCurrentLocLatitude, mCurrentLocLongitude);
                     } else {
                         getByIp();
                     }
@@ -182,23 +183,23 @@ public class WeatherJob {
     private void getByIp() {
         // A response without a geo position, or an error, broadcasts 0 and stops.
         getCompositeDisposable().add(appDataManager.getLocationByIP(
-                API_KEY).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe(response -> {
+                mApiKey).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe(response -> {
             LogUtils.LOG_API("getByIp");
             if (response != null && response.getGeoPosition() != null) {
-                mCurrentLocLatutide = response.getGeoPosition().getLatitude();
-                mCurrentLocLang = response.getGeoPosition().getLongitude();
-                appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
-                LogUtils.LOG_API("getByIp lat = " + mCurrentLocLatutide + "Lon = " + mCurrentLocLang);
+                mCurrentLocLatitude = response.getGeoPosition().getLatitude();
+                mCurrentLocLongitude = response.getGeoPosition().getLongitude();
+                appDataManager.updateLatLon("0", mCurrentLocLatitude, mCurrentLocLongitude);
+                LogUtils.LOG_API("getByIp lat = " + mCurrentLocLatitude + "Lon = " + mCurrentLocLongitude);
                 // geoSearch and getPlaceName run independently. A place-name failure broadcasts 0
                 // even if the weather load succeeds.
                 geoSearch(null);
-                getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                getPlaceName("0", mCurrentLocLatitude, mCurrentLocLongitude);
             } else {
-                sentBroadCast(0);
+                sentBroadCast(AppConstants.FAIL);
                 LogUtils.LOG_API("Cannot get IP Address");
             }
         }, throwable -> {
-            sentBroadCast(0);
+            sentBroadCast(AppConstants.FAIL);
             LogUtils.LOG_API("Cannot get IP Address");
         }));
     }
@@ -223,7 +224,7 @@ public class WeatherJob {
                         s -> LogUtils.LOG_E("getPlaceName --> " + s)
                         , throwable -> {
                             LogUtils.LOG_E(throwable.getMessage());
-                            sentBroadCast(0);
+                            sentBroadCast(AppConstants.FAIL);
                         }));
     }
 
@@ -248,7 +249,7 @@ public class WeatherJob {
         if (locationWeatherData != null && setting != null) {
             if (locationWeatherData != null && locationWeatherData.getLocationKey() != null && !locationWeatherData.getLocationKey().isEmpty()) {
                 String locationKey = locationWeatherData.getLocationKey();
-                String apiKey = API_KEY;
+                String apiKey = mApiKey;
                 String language = setting.getLanguageSetting().getCurrentLangCode();
                 // The AQI query takes the form "geo:lat;lng", for example "geo:21.0;105.8".
                 String locationAQI = "geo:" + locationWeatherData.getLat() + ";" + locationWeatherData.getLng();
@@ -259,17 +260,17 @@ public class WeatherJob {
                 Observable<DailyForecastResponse> fiveDay = appDataManager.getDailyForecast(locationKey, apiKey, details, language, metric);
                 Observable<ArrayList<HourlyForecastItem>> twelveHourly = appDataManager.getHourlyForecast(locationKey, apiKey, metric, language, includeVision);
                 Observable<ArrayList<CurrentConditionResponse>> currentCondition = appDataManager.getCurrentCondidion(locationKey, apiKey, history, language);
-                Observable<AirQualityIndexResponse> airQualityIndexObserver = appDataManager.getAQI(locationAQI, "YOUR_AQI_API_TOKEN");
+                Observable<AirQualityIndexResponse> airQualityIndex = appDataManager.getAQI(locationAQI, "YOUR_AQI_API_TOKEN");
                 // zip waits for one item from each of the four calls. An error in any one fails
                 // the whole load and broadcasts 0.
-                getCompositeDisposable().add(Observable.zip(fiveDay, twelveHourly, currentCondition, airQualityIndexObserver, (fiveDayResponse, twelveHourlyResponse, currentConditionResponse, airQualityIndexResponseObservable) -> {
+                getCompositeDisposable().add(Observable.zip(fiveDay, twelveHourly, currentCondition, airQualityIndex, (fiveDayResponse, twelveHourlyResponse, currentConditionResponse, airQualityIndexResponse) -> {
                     // Only the first current-condition entry is stored. The returned value is
                     // ignored; each emitted item broadcasts 1.
-                    appDataManager.updateAllData(mPageId, fiveDayResponse, currentConditionResponse.get(0), twelveHourlyResponse, airQualityIndexResponseObservable.getData().getAqi());
+                    appDataManager.updateAllData(mPageId, fiveDayResponse, currentConditionResponse.get(0), twelveHourlyResponse, airQualityIndexResponse.getData().getAqi());
                     return Observable.just("");
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(o -> sentBroadCast(1)
-                                , throwable -> sentBroadCast(0)
+                        .subscribe(o -> sentBroadCast(AppConstants.SUCCESS)
+                                , throwable -> sentBroadCast(AppConstants.FAIL)
                         ));
             }
         }
@@ -282,7 +283,7 @@ public class WeatherJob {
             // Page "0" always re-resolves the key, since its coordinates change. Other pages
             // resolve it only when none is saved.
             if (mPageId.equals("0") || locationWeatherData.getLocationKey() == null || locationWeatherData.getLocationKey().isEmpty()) {
-                String apiKey = API_KEY;
+                String apiKey = mApiKey;
                 // The query takes the form "lat,lng", for example "21.0,105.8".
                 String location = locationWeatherData.getLat() + "," + locationWeatherData.getLng();
                 String language = setting.getLanguageSetting().getCurrentLangCode();
@@ -296,7 +297,7 @@ public class WeatherJob {
                 }).observeOn(AndroidSchedulers.mainThread()).delay(200, TimeUnit.MILLISECONDS)
                         .subscribe(s -> getWeatherAll(), throwable -> {
                             Log.e("Error", String.valueOf(throwable.getMessage()));
-                            sentBroadCast(0);
+                            sentBroadCast(AppConstants.FAIL);
                         }));
             } else {
                 getWeatherAll();
@@ -308,7 +309,7 @@ public class WeatherJob {
      * The result is only logged; nothing is stored or broadcast.
      */
     public void getAlarm(String locationKey) {
-        String apiKey = API_KEY;
+        String apiKey = mApiKey;
         getCompositeDisposable().add(appDataManager.getAlarm(locationKey, apiKey).subscribeOn(Schedulers.io())
                 .subscribe(response -> Log.e("Error", "Success"), throwable -> Log.e("Error", String.valueOf(throwable.getMessage()))));
     }

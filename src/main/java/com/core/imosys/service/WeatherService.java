@@ -19,6 +19,7 @@ import com.core.imosys.data.mapping.FullDayMapping;
 import com.core.imosys.data.mapping.LocationWeatherMapping;
 import com.core.imosys.data.mapping.SettingMapping;
 import com.core.imosys.ui.main.MainActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.DateTimeUtils;
 import com.core.imosys.utils.LogUtils;
 import com.core.imosys.utils.WeatherUtils;
@@ -70,19 +71,19 @@ public class WeatherService extends Service implements RealmChangeListener {
         if (intent != null) {
             // Unknown commands are ignored. EXTRA_CMD_HANDLE_ONGOING adds nothing beyond what
             // onCreate already did.
-            switch (intent.getStringExtra("EXTRA_COMMAND")) {
-                case "EXTRA_CMD_HANDLE_ONGOING":
+            switch (intent.getStringExtra(AppConstants.EXTRA_COMMAND)) {
+                case AppConstants.EXTRA_CMD_HANDLE_ONGOING:
                     break;
 
-                case "EXTRA_CMD_RELOAD_PAGE":
+                case AppConstants.EXTRA_CMD_RELOAD_PAGE:
                     reloadPage(intent);
                     break;
 
-                case "EXTRA_CMD_LOAD_ALL":
+                case AppConstants.EXTRA_CMD_LOAD_ALL:
                     loadAll();
                     break;
 
-                case "EXTRA_CMD_LOAD_PAGE":
+                case AppConstants.EXTRA_CMD_LOAD_PAGE:
                     loadPage(intent);
                     break;
 
@@ -111,7 +112,7 @@ public class WeatherService extends Service implements RealmChangeListener {
     }
 
     private void reloadPage(Intent intent) {
-        String pageId = intent.getStringExtra("EXTRA_PAGE_ID");
+        String pageId = intent.getStringExtra(AppConstants.EXTRA_PAGE_ID);
         LogUtils.LOG_E("onStartCommand page = " + pageId);
         // A missing or empty page id starts no job.
         if (pageId != null && !TextUtils.isEmpty(pageId)) {
@@ -120,7 +121,7 @@ public class WeatherService extends Service implements RealmChangeListener {
     }
 
     private void loadPage(Intent intent) {
-        String pageId = intent.getStringExtra("EXTRA_PAGE_ID");
+        String pageId = intent.getStringExtra(AppConstants.EXTRA_PAGE_ID);
         LogUtils.LOG_E("onStartCommand page = " + pageId);
         if (pageId != null && !TextUtils.isEmpty(pageId)) {
             new WeatherJob(appDataManager, this, pageId);
@@ -136,7 +137,7 @@ public class WeatherService extends Service implements RealmChangeListener {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelName = getString(R.string.app_name);
                 String channelDescription = getString(R.string.app_name);
                 // The channel id must match the one given to the builder below. Creating a channel
@@ -181,7 +182,7 @@ public class WeatherService extends Service implements RealmChangeListener {
                 // An exception is logged and the notification is still posted with whatever fields
                 // were already set.
                 try {
-                    DateTimeZone dateTimeZone = getCurrentTime(data, settingMapping);
+                    DateTimeZone dateTimeZone = getCurrentTimeZone(data, settingMapping);
                     LogUtils.LOG_VIEW("Update Widget");
                     // Current temperature is shown only when the first day has an epoch date.
                     if (dateTimeZone != null) {
@@ -222,12 +223,10 @@ public class WeatherService extends Service implements RealmChangeListener {
     /**
      * Get current time zone from the first day's epoch date.
      */
-    private DateTimeZone getCurrentTime(LocationWeatherMapping data, SettingMapping settingMapping) {
+    private DateTimeZone getCurrentTimeZone(LocationWeatherMapping data, SettingMapping settingMapping) {
         if (data != null && data.getDays() != null && data.getDays().size() > 0) {
-            if (data.getDays().size() > 0) {
-                if (data.getDays().get(0).getEpochDate() != null) {
-                    return DateTimeZone.forOffsetMillis(DateTimeUtils.getTimeZoneOffset(data.getDays().get(0).getEpochDate()));
-                }
+            if (data.getDays().get(0).getEpochDate() != null) {
+                return DateTimeZone.forOffsetMillis(DateTimeUtils.getTimeZoneOffset(data.getDays().get(0).getEpochDate()));
             }
         }
         return null;

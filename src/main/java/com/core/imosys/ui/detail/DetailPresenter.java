@@ -76,12 +76,12 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
                 if (lastUpdate > 60 * 60 * 1000 ) {
                     // OVERTIME
                     startWeatherService();
-                    ((IDetailView) getMvpView()).showLoading();
+                    getMvpView().showLoading();
                 }
             }
             else{
                 startWeatherService();
-                ((IDetailView) getMvpView()).showLoading();
+                getMvpView().showLoading();
             }
         }
 
@@ -114,7 +114,7 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
             }
         }
         if (isAllowProcess){
-            ((IDetailView) getMvpView()).handleShowSection(
+            getMvpView().handleShowSection(
                     featureSetting.isPhotos() ,
                     featureSetting.isDetail() ,
                     featureSetting.isNext24h(),
@@ -134,7 +134,7 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
         mBroacastReceiver =new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                ((IDetailView) getMvpView()).hideLoading();
+                getMvpView().hideLoading();
                 if (context != null && intent != null) {
                     Bundle extras = intent.getExtras();
                     if (extras == null) {
@@ -142,9 +142,11 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
                     }
                     int extra = extras.getInt("BROAD_CAST_EXTRA");
                     if(extra == 1){
-                        ((IDetailView) getMvpView()).onError("Load data success");                    }
+                        getMvpView().onError("Load data success");
+                    }
                     else{
-                        ((IDetailView) getMvpView()).onError("Load data fail");                    }
+                        getMvpView().onError("Load data fail");
+                    }
                 }
 
             }
@@ -154,16 +156,16 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
     }
 
     private void initSection(){
-        ((IDetailView) getMvpView()).initSectionPhoto(mPageId,getDataManager(),this);
-        ((IDetailView) getMvpView()).initSectionSun(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionMoon(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionForeCast(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionDetail(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionWind(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionAQI(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionPre(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionHourly(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionRadar(mPageId,getDataManager());
+        getMvpView().initSectionPhoto(mPageId,getDataManager(),this);
+        getMvpView().initSectionSun(mPageId,getDataManager());
+        getMvpView().initSectionMoon(mPageId,getDataManager());
+        getMvpView().initSectionForeCast(mPageId,getDataManager());
+        getMvpView().initSectionDetail(mPageId,getDataManager());
+        getMvpView().initSectionWind(mPageId,getDataManager());
+        getMvpView().initSectionAQI(mPageId,getDataManager());
+        getMvpView().initSectionPre(mPageId,getDataManager());
+        getMvpView().initSectionHourly(mPageId,getDataManager());
+        getMvpView().initSectionRadar(mPageId,getDataManager());
     }
 
     /**
@@ -213,7 +215,7 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
     @Override
     public void reloadData() {
         reloadWeatherService();
-        ((IDetailView) getMvpView()).showLoading();
+        getMvpView().showLoading();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class LanguagePresenter<V extends ILanguageView> extends BasePresenter<V>
         // nothing.
         try {
             languages = gson.fromJson(CommonUtils.loadJSONFromAsset(languageDialog,"lang.json"), LanguageData.class);
-            ((ILanguageView) getMvpView()).initLang(languages.getDatas() ,currentLang);
+            getMvpView().initLang(languages.getDatas() ,currentLang);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class LanguagePresenter<V extends ILanguageView> extends BasePresenter<V>
 
     @Override
     public void save() {
-        int selectedId = ((ILanguageView) getMvpView()).getGroup()
+        int selectedId = getMvpView().getGroup()
                 .getCheckedRadioButtonId();
         // getCheckedRadioButtonId returns -1 when nothing is checked. Otherwise the id is the
         // index set in LanguageDialog.initLang.
@@ -61,7 +61,7 @@ public class LanguagePresenter<V extends ILanguageView> extends BasePresenter<V>
             // Reload everything after the language change. The view finishes only after the save
             // and reload are requested.
             reloadWeatherService();
-            ((ILanguageView) getMvpView()).finishAc();
+            getMvpView().finishAc();
         }
     }
     private void reloadWeatherService(){

@@ -13,6 +13,7 @@ import com.core.imosys.data.mapping.FullDayMapping;
 import com.core.imosys.data.mapping.SettingMapping;
 import com.core.imosys.ui.adapter.DailyAdapter;
 import com.core.imosys.ui.base.BaseActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -57,7 +58,7 @@ public class DailyActivity extends BaseActivity implements IDaillyView {
         recycleviewDaily.setLayoutManager(new LinearLayoutManager(this));
         // A missing EXTRA_PAGE_ID gives null, which the presenter ignores, so the list stays
         // empty.
-        mPresenter.init(this, getIntent().getStringExtra("EXTRA_PAGE_ID"));
+        mPresenter.init(this, getIntent().getStringExtra(AppConstants.EXTRA_PAGE_ID));
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.core.imosys.ui.custom.section.SectionRadarView;
 import com.core.imosys.ui.custom.section.SectionSunView;
 import com.core.imosys.ui.custom.section.SectionWindView;
 import com.core.imosys.ui.main.MainActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.GpsUtils;
 import com.core.ssvapp.R;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -272,7 +273,7 @@ public class DetailFragment extends BaseFragment implements IDetailView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On request code 1009, checkUpdate runs again whatever resultCode is.
-        if (requestCode == 1009) {
+        if (requestCode == AppConstants.GPS_REQUEST) {
             if (mPresenter != null) {
                 mPresenter.checkUpdate();
             }

@@ -14,6 +14,7 @@ import com.core.imosys.service.WeatherService;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.base.BasePresenter;
 import com.core.imosys.ui.custom.section.ISectionCallBack;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.LogUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -72,8 +73,7 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
             // Page "0" is refreshed on every call. Other pages are refreshed only when their data
             // is older than an hour.
             if (!mPageId.equalsIgnoreCase("0")) {
-                // 60 * 60 * 1000 = 3,600,000 ms, one hour.
-                if (lastUpdate > 60 * 60 * 1000 ) {
+                if (lastUpdate > AppConstants.INTERVAL_UPDATE) {
                     // OVERTIME
                     startWeatherService();
                     getMvpView().showLoading();
@@ -140,8 +140,8 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
                     if (extras == null) {
                         return;
                     }
-                    int extra = extras.getInt("BROAD_CAST_EXTRA");
-                    if(extra == 1){
+                    int extra = extras.getInt(AppConstants.BROAD_CAST_EXTRA);
+                    if(extra == AppConstants.SUCCESS){
                         getMvpView().onError("Load data success");
                     }
                     else{
@@ -173,8 +173,8 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
      */
     private void startWeatherService() {
         Intent myService = new Intent(mContext, WeatherService.class);
-        myService.putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_PAGE");
-        myService.putExtra("EXTRA_PAGE_ID", mPageId);
+        myService.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_CMD_LOAD_PAGE);
+        myService.putExtra(AppConstants.EXTRA_PAGE_ID, mPageId);
         mContext.startService(myService);
     }
     /**
@@ -182,8 +182,8 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
      */
     private void reloadWeatherService() {
         Intent myService = new Intent(mContext, WeatherService.class);
-        myService.putExtra("EXTRA_COMMAND", "EXTRA_CMD_RELOAD_PAGE");
-        myService.putExtra("EXTRA_PAGE_ID", mPageId);
+        myService.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_CMD_RELOAD_PAGE);
+        myService.putExtra(AppConstants.EXTRA_PAGE_ID, mPageId);
         mContext.startService(myService);
     }
 

@@ -13,6 +13,7 @@ import com.core.imosys.data.mapping.HourMapping;
 import com.core.imosys.data.mapping.SettingMapping;
 import com.core.imosys.ui.adapter.HourlyDetailAdapter;
 import com.core.imosys.ui.base.BaseActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -53,7 +54,7 @@ public class HourlyActivity extends BaseActivity implements IHourlyView {
     protected void init() {
         screenTitle.setText(R.string.hourly_title);
         recycleviewHourly.setLayoutManager(new LinearLayoutManager(this));
-        mPresenter.init(this, getIntent().getStringExtra("EXTRA_PAGE_ID"));
+        mPresenter.init(this, getIntent().getStringExtra(AppConstants.EXTRA_PAGE_ID));
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.core.imosys.ui.adapter.NavigationAdapter;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.detail.DetailFragment;
 import com.core.imosys.ui.setting.MainSettingActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.CommonUtils;
 import com.core.ssvapp.R;
 import com.google.android.gms.ads.AdListener;
@@ -299,7 +300,7 @@ public class MainActivity extends BaseActivity implements IMainView, NavigationA
             if (!handled) {
                 if (requestCode == REQUEST_CHANGE_SETTING && resultCode == MainSettingActivity.RESULT_REMOVE_ADS) {
                     removeAds();
-                } else if (requestCode == 1009) {
+                } else if (requestCode == AppConstants.GPS_REQUEST) {
                     // results for request 1009 belong to the first page's fragment
                     if (mDetailAdapter != null && mDetailAdapter.getCount() > 0) {
                         mDetailAdapter.getItem(0).onActivityResult(requestCode, resultCode, data);

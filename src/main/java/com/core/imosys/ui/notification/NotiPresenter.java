@@ -11,6 +11,7 @@ import com.core.imosys.data.DataManager;
 import com.core.imosys.service.WeatherService;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.base.BasePresenter;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -103,8 +104,8 @@ public class NotiPresenter<V extends INotiView> extends BasePresenter<V>
         Intent weatherServiceIntent = new Intent(mContext, WeatherService.class);
         // Both toggles send this same command; the service decides what to show from the stored
         // flags.
-        weatherServiceIntent.putExtra("EXTRA_COMMAND",
-                "EXTRA_CMD_HANDLE_ONGOING");
+        weatherServiceIntent.putExtra(AppConstants.EXTRA_COMMAND,
+                AppConstants.EXTRA_CMD_HANDLE_ONGOING);
         mContext.startService(weatherServiceIntent);
     }
 

@@ -69,8 +69,9 @@ public class MainSettingActivity extends BaseActivity implements IMainSetttingVi
         // The update dialog may have changed the interval meanwhile.
         long minutes = ((ApplicationImpl) getApplication()).getComponent().getDataManager()
                 .getSetting().getUpdateSetting().getUpdateTime();
-        currentTimeUpdate.setText(minutes == 60 ? R.string.update_1h_label : minutes == 120 ? R.string.update_2h_label
-                : minutes == 180 ? R.string.update_3h_label : R.string.update_30_label);
+        currentTimeUpdate.setText(minutes == AppConstants.INTERVAL_UPDATE_1_HOUR ? R.string.update_1h_label
+                : minutes == AppConstants.INTERVAL_UPDATE_2_HOUR ? R.string.update_2h_label
+                : minutes == AppConstants.INTERVAL_UPDATE_3_HOUR ? R.string.update_3h_label : R.string.update_30_label);
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.dialog.language.LanguageDialog;
 import com.core.imosys.ui.main.MainActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -93,7 +94,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
        }else {
            ints = new Intent(this, LanguageDialog.class);
            // UnitsActivity treats this same key and value as its first-run flag.
-           ints.putExtra("EXTRA_COMMAND", "EXTRA_FIST_RUN");
+           ints.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_FIST_RUN);
            startActivity(ints);
        }
        finish();

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.main.MainActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -119,8 +120,8 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
         initSpeedListener();
         // The key and value match what SplashActivity puts for the first run; the value compares
         // case-insensitively, and a missing or empty extra means not first run.
-        String isfirstrun = getIntent().getStringExtra("EXTRA_COMMAND");
-        if (!TextUtils.isEmpty(isfirstrun) && isfirstrun.equalsIgnoreCase("EXTRA_FIST_RUN")) {
+        String isfirstrun = getIntent().getStringExtra(AppConstants.EXTRA_COMMAND);
+        if (!TextUtils.isEmpty(isfirstrun) && isfirstrun.equalsIgnoreCase(AppConstants.EXTRA_FIST_RUN)) {
             // first run: hide the back button
             actionBack.setVisibility(View.INVISIBLE);
             isFirstRun = true;

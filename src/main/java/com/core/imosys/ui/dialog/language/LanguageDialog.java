@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.core.imosys.data.network.model.lang.Language;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.units.UnitsActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
@@ -66,9 +67,9 @@ public class LanguageDialog extends BaseActivity  implements ILanguageView{
     protected void init() {
         mPresenter.init(this);
         screenTitle.setText(R.string.select_language_title);
-        String extra = getIntent().getStringExtra("EXTRA_COMMAND");
+        String extra = getIntent().getStringExtra(AppConstants.EXTRA_COMMAND);
         // On first run, cancel is hidden but keeps its space (INVISIBLE, not GONE).
-        if(!TextUtils.isEmpty(extra) && extra.equalsIgnoreCase("EXTRA_FIST_RUN")){
+        if(!TextUtils.isEmpty(extra) && extra.equalsIgnoreCase(AppConstants.EXTRA_FIST_RUN)){
             buttonCancel.setVisibility(View.INVISIBLE);
             isFirstRun = true;
         }
@@ -103,7 +104,7 @@ public class LanguageDialog extends BaseActivity  implements ILanguageView{
     public void finishAc() {
         if(isFirstRun){
             Intent intent = new Intent(this, UnitsActivity.class);
-            intent.putExtra("EXTRA_COMMAND", "EXTRA_FIST_RUN");
+            intent.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_FIST_RUN);
             startActivity(intent);
             finish();
         }

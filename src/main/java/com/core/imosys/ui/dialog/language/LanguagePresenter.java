@@ -7,6 +7,7 @@ import com.core.imosys.data.network.model.lang.LanguageData;
 import com.core.imosys.service.WeatherService;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.base.BasePresenter;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.CommonUtils;
 import com.core.imosys.utils.LogUtils;
 import com.google.gson.Gson;
@@ -66,7 +67,7 @@ public class LanguagePresenter<V extends ILanguageView> extends BasePresenter<V>
     }
     private void reloadWeatherService(){
         Intent myService = new Intent(mContext, WeatherService.class);
-        myService.putExtra("EXTRA_COMMAND","EXTRA_CMD_LOAD_ALL");
+        myService.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_CMD_LOAD_ALL);
         mContext.startService(myService);
     }
 }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.core.imosys.ui.base.BaseActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
@@ -87,16 +88,16 @@ public class UpdateDialog extends BaseActivity implements IUpdateView {
         // against the same numbers, so change both together.
         switch (view.getId()) {
             case R.id.rd_30:
-                mPresenter.updateTime(30);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_30_MIN);
                 break;
             case R.id.rd_1h:
-                mPresenter.updateTime(60);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_1_HOUR);
                 break;
             case R.id.rd_2h:
-                mPresenter.updateTime(120);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_2_HOUR);
                 break;
             case R.id.rd_3h:
-                mPresenter.updateTime(180);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_3_HOUR);
                 break;
             case R.id.cmd_cancel:
                 finish();

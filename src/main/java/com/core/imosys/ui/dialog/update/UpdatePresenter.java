@@ -6,6 +6,7 @@ import com.core.imosys.data.DataManager;
 import com.core.imosys.service.BackgroundService;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.base.BasePresenter;
+import com.core.imosys.utils.AppConstants;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -36,13 +37,13 @@ public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> imp
         // Any stored value other than 30, 60, 120 or 180 leaves no button checked. The long is
         // compared against int literals.
         long timeSetting = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
-        if (timeSetting == 30)
+        if (timeSetting == AppConstants.INTERVAL_UPDATE_30_MIN)
             getMvpView().getRadioGroup().check(getMvpView().get30().getId());
-        else if (timeSetting == 60)
+        else if (timeSetting == AppConstants.INTERVAL_UPDATE_1_HOUR)
             getMvpView().getRadioGroup().check(getMvpView().get1H().getId());
-        else if (timeSetting == 120)
+        else if (timeSetting == AppConstants.INTERVAL_UPDATE_2_HOUR)
             getMvpView().getRadioGroup().check(getMvpView().get2H().getId());
-        else if (timeSetting == 180)
+        else if (timeSetting == AppConstants.INTERVAL_UPDATE_3_HOUR)
             getMvpView().getRadioGroup().check(getMvpView().get3H().getId());
     }
 }

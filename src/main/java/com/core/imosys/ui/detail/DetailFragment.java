@@ -84,9 +84,9 @@ public class DetailFragment extends BaseFragment implements IDetailView {
         args.putString(ARGS_PAGE_NAME, name);
         args.putDouble(ARGS_PAGE_LAT, lat);
         args.putDouble(ARGS_PAGE_LON, lon);
-        DetailFragment customCallBackInterface = new DetailFragment();
-        customCallBackInterface.setArguments(args);
-        return customCallBackInterface;
+        DetailFragment fragment = new DetailFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -253,8 +253,8 @@ public class DetailFragment extends BaseFragment implements IDetailView {
     }
 
     @Override
-    public void showOrHideAds(int isVis) {
-        mNativeAdsView.setVisibility(isVis);
+    public void showOrHideAds(int visibility) {
+        mNativeAdsView.setVisibility(visibility);
     }
 
     public String getIdentifier() {

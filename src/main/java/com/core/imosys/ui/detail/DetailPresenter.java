@@ -68,12 +68,12 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
         LocationWeatherMapping page = getDataManager().getLocationDataById(mPageId);
         if(page != null){
             // Age of the stored data in milliseconds.
-            long lastUpdate = System.currentTimeMillis() - page.getLastupdate();
+            long age = System.currentTimeMillis() - page.getLastupdate();
 
             // Page "0" is refreshed on every call. Other pages are refreshed only when their data
             // is older than an hour.
             if (!mPageId.equalsIgnoreCase("0")) {
-                if (lastUpdate > AppConstants.INTERVAL_UPDATE) {
+                if (age > AppConstants.INTERVAL_UPDATE) {
                     // OVERTIME
                     startWeatherService();
                     getMvpView().showLoading();

@@ -87,26 +87,26 @@ public class MainActivity extends BaseActivity implements IMainView, NavigationA
     /**
      * Ads built with this activity as context in onCreate.
      */
-    private InterstitialAd sInterstitialAd;
-    private InterstitialAd sInterstitialAd1;
+    private InterstitialAd mInterstitialAd;
+    private InterstitialAd mSecondInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sInterstitialAd = new InterstitialAd(this);
-        sInterstitialAd.setAdUnitId(getString(R.string.admodFullAds));
-        sInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.admodFullAds));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // Closing this ad opens the place picker, so an add tap that shows the ad still ends in
         // the picker.
-        sInterstitialAd.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 mPresenter.addNewPlace();
             }
         });
-        sInterstitialAd1 = new InterstitialAd(this);
-        sInterstitialAd1.setAdUnitId(getString(R.string.admodFullAds));
-        sInterstitialAd1.loadAd(new AdRequest.Builder().build());
+        mSecondInterstitialAd = new InterstitialAd(this);
+        mSecondInterstitialAd.setAdUnitId(getString(R.string.admodFullAds));
+        mSecondInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -157,15 +157,15 @@ public class MainActivity extends BaseActivity implements IMainView, NavigationA
 
     private void findNaviIdView() {
         mLocationViews = mNaviView.findViewById(R.id.location_container);
-        FrameLayout cmd_add_location = mNaviView.findViewById(R.id.cmd_add_location);
-        cmd_add_location.setOnClickListener(view -> {
+        FrameLayout cmdAddLocation = mNaviView.findViewById(R.id.cmd_add_location);
+        cmdAddLocation.setOnClickListener(view -> {
             // With an ad ready, the picker opens once it closes; otherwise the picker opens now
             // and a new ad loads for the next tap.
-            if (sInterstitialAd.isLoaded()) {
-                sInterstitialAd.show();
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
             } else {
                 mPresenter.addNewPlace();
-                sInterstitialAd.loadAd(new AdRequest.Builder().build());
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
     }

@@ -87,15 +87,15 @@ public class SplashActivity extends BaseActivity implements ISplashView {
 
     @Override
     public void showMainScreen(boolean isMainScreen) {
-        Intent ints;
+        Intent intent;
        if(isMainScreen){
-           ints =new Intent(this,MainActivity.class);
-           startActivity(ints);
+           intent =new Intent(this,MainActivity.class);
+           startActivity(intent);
        }else {
-           ints = new Intent(this, LanguageDialog.class);
+           intent = new Intent(this, LanguageDialog.class);
            // UnitsActivity treats this same key and value as its first-run flag.
-           ints.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_FIST_RUN);
-           startActivity(ints);
+           intent.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_FIST_RUN);
+           startActivity(intent);
        }
        finish();
     }

@@ -120,8 +120,8 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
         initSpeedListener();
         // The key and value match what SplashActivity puts for the first run; the value compares
         // case-insensitively, and a missing or empty extra means not first run.
-        String isfirstrun = getIntent().getStringExtra(AppConstants.EXTRA_COMMAND);
-        if (!TextUtils.isEmpty(isfirstrun) && isfirstrun.equalsIgnoreCase(AppConstants.EXTRA_FIST_RUN)) {
+        String command = getIntent().getStringExtra(AppConstants.EXTRA_COMMAND);
+        if (!TextUtils.isEmpty(command) && command.equalsIgnoreCase(AppConstants.EXTRA_FIST_RUN)) {
             // first run: hide the back button
             actionBack.setVisibility(View.INVISIBLE);
             isFirstRun = true;
@@ -258,12 +258,12 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
             case R.id.cmd_ok:
                 // Both codes are read from the buttons at click time; when none is checked, each
                 // falls back to 1.
-                int selected1 = getSpeedSelect();
-                int selected2 = getPressureSelect();
+                int speed = getSpeedSelect();
+                int pressure = getPressureSelect();
                 // Argument order must match saveData: temperature, 12-hour, precipitation, speed
                 // code, distance, pressure code.
                 mPresenter.saveData(tempC.isChecked(), format12.isChecked(),
-                        tempMm.isChecked(), selected1, formatKm.isChecked(), selected2);
+                        tempMm.isChecked(), speed, formatKm.isChecked(), pressure);
 
                 break;
         }

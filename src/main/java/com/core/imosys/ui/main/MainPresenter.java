@@ -13,6 +13,7 @@ import com.core.imosys.data.mapping.SettingMapping;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.base.BasePresenter;
 import com.core.imosys.ui.detail.DetailFragment;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -188,9 +189,9 @@ public class MainPresenter<V extends IMainView> extends BasePresenter<V> impleme
                     if (task.isSuccessful()) {
                         // Fetched values only take effect after a successful fetch.
                         mFirebaseRemoteConfig.activateFetched();
-                        Log.d("ImoLog", "Load Success API Key");
+                        Log.d(AppConstants.TAG, "Load Success API Key");
                     } else {
-                        Log.e("ImoLog", "Load Remote Config Fail");
+                        Log.e(AppConstants.TAG, "Load Remote Config Fail");
                     }
                 });
     }

@@ -23,6 +23,7 @@ import com.core.imosys.ui.custom.section.SectionRadarView;
 import com.core.imosys.ui.custom.section.SectionSunView;
 import com.core.imosys.ui.custom.section.SectionWindView;
 import com.core.imosys.ui.main.MainActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.GpsUtils;
 import com.core.ssvapp.R;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -83,9 +84,9 @@ public class DetailFragment extends BaseFragment implements IDetailView {
         args.putString(ARGS_PAGE_NAME, name);
         args.putDouble(ARGS_PAGE_LAT, lat);
         args.putDouble(ARGS_PAGE_LON, lon);
-        DetailFragment customCallBackInterface = new DetailFragment();
-        customCallBackInterface.setArguments(args);
-        return customCallBackInterface;
+        DetailFragment fragment = new DetailFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -252,8 +253,8 @@ public class DetailFragment extends BaseFragment implements IDetailView {
     }
 
     @Override
-    public void showOrHideAds(int isVis) {
-        mNativeAdsView.setVisibility(isVis);
+    public void showOrHideAds(int visibility) {
+        mNativeAdsView.setVisibility(visibility);
     }
 
     public String getIdentifier() {
@@ -272,7 +273,7 @@ public class DetailFragment extends BaseFragment implements IDetailView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On request code 1009, checkUpdate runs again whatever resultCode is.
-        if (requestCode == 1009) {
+        if (requestCode == AppConstants.GPS_REQUEST) {
             if (mPresenter != null) {
                 mPresenter.checkUpdate();
             }

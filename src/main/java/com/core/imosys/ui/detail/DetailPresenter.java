@@ -14,6 +14,7 @@ import com.core.imosys.service.WeatherService;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.base.BasePresenter;
 import com.core.imosys.ui.custom.section.ISectionCallBack;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.LogUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -67,21 +68,20 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
         LocationWeatherMapping page = getDataManager().getLocationDataById(mPageId);
         if(page != null){
             // Age of the stored data in milliseconds.
-            long lastUpdate = System.currentTimeMillis() - page.getLastupdate();
+            long age = System.currentTimeMillis() - page.getLastupdate();
 
             // Page "0" is refreshed on every call. Other pages are refreshed only when their data
             // is older than an hour.
             if (!mPageId.equalsIgnoreCase("0")) {
-                // 60 * 60 * 1000 = 3,600,000 ms, one hour.
-                if (lastUpdate > 60 * 60 * 1000 ) {
+                if (age > AppConstants.INTERVAL_UPDATE) {
                     // OVERTIME
                     startWeatherService();
-                    ((IDetailView) getMvpView()).showLoading();
+                    getMvpView().showLoading();
                 }
             }
             else{
                 startWeatherService();
-                ((IDetailView) getMvpView()).showLoading();
+                getMvpView().showLoading();
             }
         }
 
@@ -114,7 +114,7 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
             }
         }
         if (isAllowProcess){
-            ((IDetailView) getMvpView()).handleShowSection(
+            getMvpView().handleShowSection(
                     featureSetting.isPhotos() ,
                     featureSetting.isDetail() ,
                     featureSetting.isNext24h(),
@@ -134,17 +134,19 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
         mBroacastReceiver =new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                ((IDetailView) getMvpView()).hideLoading();
+                getMvpView().hideLoading();
                 if (context != null && intent != null) {
                     Bundle extras = intent.getExtras();
                     if (extras == null) {
                         return;
                     }
-                    int extra = extras.getInt("BROAD_CAST_EXTRA");
-                    if(extra == 1){
-                        ((IDetailView) getMvpView()).onError("Load data success");                    }
+                    int extra = extras.getInt(AppConstants.BROAD_CAST_EXTRA);
+                    if(extra == AppConstants.SUCCESS){
+                        getMvpView().onError("Load data success");
+                    }
                     else{
-                        ((IDetailView) getMvpView()).onError("Load data fail");                    }
+                        getMvpView().onError("Load data fail");
+                    }
                 }
 
             }
@@ -154,16 +156,16 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
     }
 
     private void initSection(){
-        ((IDetailView) getMvpView()).initSectionPhoto(mPageId,getDataManager(),this);
-        ((IDetailView) getMvpView()).initSectionSun(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionMoon(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionForeCast(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionDetail(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionWind(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionAQI(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionPre(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionHourly(mPageId,getDataManager());
-        ((IDetailView) getMvpView()).initSectionRadar(mPageId,getDataManager());
+        getMvpView().initSectionPhoto(mPageId,getDataManager(),this);
+        getMvpView().initSectionSun(mPageId,getDataManager());
+        getMvpView().initSectionMoon(mPageId,getDataManager());
+        getMvpView().initSectionForeCast(mPageId,getDataManager());
+        getMvpView().initSectionDetail(mPageId,getDataManager());
+        getMvpView().initSectionWind(mPageId,getDataManager());
+        getMvpView().initSectionAQI(mPageId,getDataManager());
+        getMvpView().initSectionPre(mPageId,getDataManager());
+        getMvpView().initSectionHourly(mPageId,getDataManager());
+        getMvpView().initSectionRadar(mPageId,getDataManager());
     }
 
     /**
@@ -171,8 +173,8 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
      */
     private void startWeatherService() {
         Intent myService = new Intent(mContext, WeatherService.class);
-        myService.putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_PAGE");
-        myService.putExtra("EXTRA_PAGE_ID", mPageId);
+        myService.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_CMD_LOAD_PAGE);
+        myService.putExtra(AppConstants.EXTRA_PAGE_ID, mPageId);
         mContext.startService(myService);
     }
     /**
@@ -180,8 +182,8 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
      */
     private void reloadWeatherService() {
         Intent myService = new Intent(mContext, WeatherService.class);
-        myService.putExtra("EXTRA_COMMAND", "EXTRA_CMD_RELOAD_PAGE");
-        myService.putExtra("EXTRA_PAGE_ID", mPageId);
+        myService.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_CMD_RELOAD_PAGE);
+        myService.putExtra(AppConstants.EXTRA_PAGE_ID, mPageId);
         mContext.startService(myService);
     }
 
@@ -213,7 +215,7 @@ public class DetailPresenter<V extends IDetailView>  extends BasePresenter<V>
     @Override
     public void reloadData() {
         reloadWeatherService();
-        ((IDetailView) getMvpView()).showLoading();
+        getMvpView().showLoading();
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.core.imosys.data.network.model.lang.LanguageData;
 import com.core.imosys.service.WeatherService;
 import com.core.imosys.ui.base.BaseActivity;
 import com.core.imosys.ui.base.BasePresenter;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.CommonUtils;
 import com.core.imosys.utils.LogUtils;
 import com.google.gson.Gson;
@@ -43,7 +44,7 @@ public class LanguagePresenter<V extends ILanguageView> extends BasePresenter<V>
         // nothing.
         try {
             languages = gson.fromJson(CommonUtils.loadJSONFromAsset(languageDialog,"lang.json"), LanguageData.class);
-            ((ILanguageView) getMvpView()).initLang(languages.getDatas() ,currentLang);
+            getMvpView().initLang(languages.getDatas() ,currentLang);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -51,7 +52,7 @@ public class LanguagePresenter<V extends ILanguageView> extends BasePresenter<V>
 
     @Override
     public void save() {
-        int selectedId = ((ILanguageView) getMvpView()).getGroup()
+        int selectedId = getMvpView().getGroup()
                 .getCheckedRadioButtonId();
         // getCheckedRadioButtonId returns -1 when nothing is checked. Otherwise the id is the
         // index set in LanguageDialog.initLang.
@@ -61,12 +62,12 @@ public class LanguagePresenter<V extends ILanguageView> extends BasePresenter<V>
             // Reload everything after the language change. The view finishes only after the save
             // and reload are requested.
             reloadWeatherService();
-            ((ILanguageView) getMvpView()).finishAc();
+            getMvpView().finishAc();
         }
     }
     private void reloadWeatherService(){
         Intent myService = new Intent(mContext, WeatherService.class);
-        myService.putExtra("EXTRA_COMMAND","EXTRA_CMD_LOAD_ALL");
+        myService.putExtra(AppConstants.EXTRA_COMMAND, AppConstants.EXTRA_CMD_LOAD_ALL);
         mContext.startService(myService);
     }
 }

@@ -56,7 +56,7 @@ public class DetailPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void removeDetailFragment(int pos) {
-        ((DetailFragment) mListFragemtn.get(pos)).onDestroyView();
+        mListFragemtn.get(pos).onDestroyView();
         mListFragemtn.remove(pos);
         // Later fragments move down one key, so the keys stay 0 to n-1.
         SparseArray<BaseFragment> shifted = new SparseArray<>();

@@ -151,7 +151,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
         mLastUpdate = data.getLastupdate();
         if(data.getDays() != null && data.getDays().size() > 0){
             // Entry 0 is treated as today. With no days, the status text stays unchanged.
-            FullDayMapping today = (FullDayMapping) data.getDays().get(0);
+            FullDayMapping today = data.getDays().get(0);
             String text = mContext.getString(R.string.today_label) + " " + today.getDay().getLongPhrase();
             currentStatus.setText(text);
         }

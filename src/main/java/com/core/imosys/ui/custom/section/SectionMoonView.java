@@ -115,10 +115,10 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
         // Returns without touching any view when there are no days or today's entry has no moon
         // data, so the previous content stays.
         if(data == null || settings == null || data.getDays() == null || data.getDays().size() <= 0
-                || ((FullDayMapping) data.getDays().get(0)).getMoonRealm() == null){
+                || data.getDays().get(0).getMoonRealm() == null){
             return;
         }
-        FullDayMapping oneDay = (FullDayMapping) data.getDays().get(0);
+        FullDayMapping oneDay = data.getDays().get(0);
         String pharseString = oneDay.getMoonRealm().getMoonPharse();
         int age = oneDay.getMoonRealm().getMoonAge();
         moonTodayPharse.setText(pharseString);

@@ -195,7 +195,7 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
 
         ArrayList<Entry> values = new ArrayList<>();
 
-        for (int i = 0; i < count.length; i++) values.add(new Entry(i, (float) count[i]));
+        for (int i = 0; i < count.length; i++) values.add(new Entry(i, count[i]));
 
         LineDataSet set1;
 

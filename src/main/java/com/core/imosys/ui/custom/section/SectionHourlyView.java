@@ -112,8 +112,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
                 }
                 // A new adapter is built so the list uses both the newest hours and the newest
                 // settings.
-                HourlyAdapter adapter = new HourlyAdapter(mContext,mData.getHours(),mSetting);
-                mHourAdapter = adapter;
+                mHourAdapter = new HourlyAdapter(mContext,mData.getHours(),mSetting);
                 recycleviewHourly.setAdapter(mHourAdapter);
                 bindData(mData,mSetting);
             }

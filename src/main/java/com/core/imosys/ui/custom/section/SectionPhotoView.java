@@ -155,8 +155,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
         this.mDataManager = dataManager;
         this.mPlaceId = placeId;
         LocationWeatherMapping data = mDataManager.getLocationDataById(mPlaceId);
-        String placeName = data != null ? data.getPlaceName() : null;
-        this.placeName = placeName;
+        this.placeName = data != null ? data.getPlaceName() : null;
         if (mDataManager != null) {
             mDataManager.getRealm()
                         .addChangeListener(this);

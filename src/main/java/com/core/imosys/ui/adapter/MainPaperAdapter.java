@@ -39,8 +39,8 @@ public class MainPaperAdapter extends UpdatableFragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is POSITION_NONE: fragment no longer in the list
-        int position = -2;
+        // POSITION_NONE: fragment no longer in the list
+        int position = POSITION_NONE;
         DetailFragment frag = (DetailFragment) object;
         String fragTag = frag.getIdentifier();
 

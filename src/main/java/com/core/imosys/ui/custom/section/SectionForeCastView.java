@@ -17,6 +17,7 @@ import com.core.imosys.data.mapping.LocationWeatherMapping;
 import com.core.imosys.data.mapping.SettingMapping;
 import com.core.imosys.ui.custom.LineChartViewDouble;
 import com.core.imosys.ui.daily.DailyActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.imosys.utils.DateTimeUtils;
 import com.core.imosys.utils.WeatherUtils;
 import com.core.ssvapp.R;
@@ -128,7 +129,7 @@ public class SectionForeCastView extends LinearLayout  implements RealmChangeLis
     @OnClick(R.id.section_7_days)
     public void onViewClicked() {
         Intent i = new Intent(mContext, DailyActivity.class);
-        i.putExtra("EXTRA_PAGE_ID", this.mPageId);
+        i.putExtra(AppConstants.EXTRA_PAGE_ID, this.mPageId);
         mContext.startActivity(i);
     }
 

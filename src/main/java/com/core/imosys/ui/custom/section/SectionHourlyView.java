@@ -21,6 +21,7 @@ import com.core.imosys.data.mapping.LocationWeatherMapping;
 import com.core.imosys.data.mapping.SettingMapping;
 import com.core.imosys.ui.adapter.HourlyAdapter;
 import com.core.imosys.ui.hourly.HourlyActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 
 import io.realm.RealmChangeListener;
@@ -84,7 +85,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
     public void onViewClicked() {
         // Starting an activity without a new-task flag needs an Activity context.
         Intent intent = new Intent(mContext, HourlyActivity.class);
-        intent.putExtra("EXTRA_PAGE_ID",mPageId);
+        intent.putExtra(AppConstants.EXTRA_PAGE_ID,mPageId);
         mContext.startActivity(intent);
     }
 

@@ -34,8 +34,8 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
     private SettingMapping mSettings;
 
 
-    public DailyAdapter(Context mContext, ArrayList<FullDayMapping> days, SettingMapping settings) {
-        this.mContext = mContext;
+    public DailyAdapter(Context context, ArrayList<FullDayMapping> days, SettingMapping settings) {
+        this.mContext = context;
         this.mDays = days;
         this.mSettings = settings;
     }
@@ -84,7 +84,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
 
         private void bindData(FullDayMapping data) {
             if (data != null) {
-                TempMapping maxTempC = data.getMaxTemp();
+                TempMapping maxTemp = data.getMaxTemp();
                 // Icon codes of 0 or less leave the image as it is.
                 if (data.getDay() != null && data.getDay().getIcon() > 0) {
                     iconWeather.setImageResource(WeatherUtils.getIconWeather(mContext, data.getDay().getIcon(), true));
@@ -95,7 +95,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
                     dateTime.setText(String.format("%s%s", DateTimeUtils.showDateTimeWeekday(mContext, data.getEpochDate()).substring(0, 1).toUpperCase(),
                             DateTimeUtils.showDateTimeWeekday(mContext, data.getEpochDate()).substring(1).toLowerCase()));
                 }
-                if (maxTempC != null) {
+                if (maxTemp != null) {
                     // Rounded to a whole degree, e.g. 21.5 shows as 22 and 21.4 as 21.
                     maxTempValue.setText(String.format("%s", Math.round(isUnitC ? data.getMaxTemp().getValueUnitC() : data.getMaxTemp().getValueUnitF())));
                 }

@@ -47,28 +47,28 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
     // Marks the first hour of each date as a section start (value = index + 1)
     private void analyzeData() {
         // A date key per row. A change in this key marks a new section.
-        ArrayList<String> date = new ArrayList<>();
+        ArrayList<String> dates = new ArrayList<>();
         for (HourMapping hourlyData : mHoursValue) {
-            date.add(DateTimeUtils.formatDateHour(mContext, hourlyData.getDateTime()));
+            dates.add(DateTimeUtils.formatDateHour(mContext, hourlyData.getDateTime()));
         }
         // Every row starts as a non-section row.
         for (int i = 0; i < sectionPos.length; i++) {
             sectionPos[i] = 0;
         }
 
-        if (date.size() > 0 && sectionPos.length > 0) {
-            String pev = date.get(0);
+        if (dates.size() > 0 && sectionPos.length > 0) {
+            String lastDate = dates.get(0);
             // The first row always starts a section.
             sectionPos[0] = 1;
 
-            for (int i = 1; i < date.size(); i++) {
+            for (int i = 1; i < dates.size(); i++) {
 
                 // Compares with the last section's date. For example, dates A,A,B,B,A give
                 // 1,0,3,0,5.
-                if (!pev.equals(date.get(i))) {
+                if (!lastDate.equals(dates.get(i))) {
                     // Stores i + 1 rather than i so that index 0 still reads as positive.
                     sectionPos[i] = i + 1;
-                    pev =date.get(i);
+                    lastDate =dates.get(i);
 
                 }
             }

@@ -15,9 +15,9 @@ public class MainPaperAdapter extends UpdatableFragmentPagerAdapter {
 
     private List<DetailFragment> mItems;
 
-    public MainPaperAdapter(FragmentManager fragmentManager, List<DetailFragment> mItems) {
+    public MainPaperAdapter(FragmentManager fragmentManager, List<DetailFragment> items) {
         super(fragmentManager);
-        this.mItems = mItems;
+        this.mItems = items;
     }
 
     @Override

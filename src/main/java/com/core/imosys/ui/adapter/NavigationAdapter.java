@@ -48,7 +48,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
 
   @NonNull
   @Override
-  public VHLocationView onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+  public VHLocationView onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
     View view = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.item_nav_header, viewGroup, false);
     return new VHLocationView(view);

@@ -128,9 +128,9 @@ public class SectionForeCastView extends LinearLayout  implements RealmChangeLis
      */
     @OnClick(R.id.section_7_days)
     public void onViewClicked() {
-        Intent i = new Intent(mContext, DailyActivity.class);
-        i.putExtra(AppConstants.EXTRA_PAGE_ID, this.mPageId);
-        mContext.startActivity(i);
+        Intent intent = new Intent(mContext, DailyActivity.class);
+        intent.putExtra(AppConstants.EXTRA_PAGE_ID, this.mPageId);
+        mContext.startActivity(intent);
     }
 
 

@@ -104,18 +104,18 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
         // before.
         try {
             if(mDataManager != null){
-                LocationWeatherMapping mData = mDataManager.getLocationDataById(mPageId);
-                SettingMapping mSetting = mDataManager.getSetting();
+                LocationWeatherMapping data = mDataManager.getLocationDataById(mPageId);
+                SettingMapping setting = mDataManager.getSetting();
                 // Skips the redraw unless the place or the settings are newer than last drawn. For
                 // example, stored 100 with data 100 and unchanged settings returns here.
-                if(!(mLastUpdate < mData.getLastupdate() || mLastSettingUpdate < mSetting.getLastUpdate())){
+                if(!(mLastUpdate < data.getLastupdate() || mLastSettingUpdate < setting.getLastUpdate())){
                     return;
                 }
                 // A new adapter is built so the list uses both the newest hours and the newest
                 // settings.
-                mHourAdapter = new HourlyAdapter(mContext,mData.getHours(),mSetting);
+                mHourAdapter = new HourlyAdapter(mContext,data.getHours(),setting);
                 recycleviewHourly.setAdapter(mHourAdapter);
-                bindData(mData,mSetting);
+                bindData(data,setting);
             }
         }catch (Exception e){
 
@@ -125,17 +125,17 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
     private void initView(){
         try {
             if(mDataManager != null){
-                LocationWeatherMapping mData = mDataManager.getLocationDataById(mPageId);
-                SettingMapping mSetting = mDataManager.getSetting();
-                mLastUpdate = mData.getLastupdate();
+                LocationWeatherMapping data = mDataManager.getLocationDataById(mPageId);
+                SettingMapping setting = mDataManager.getSetting();
+                mLastUpdate = data.getLastupdate();
                 // The layout manager and adapter are set only the first time. Later calls only
                 // refresh the status text.
                 if(mHourAdapter == null){
-                    mHourAdapter = new HourlyAdapter(mContext,mData.getHours(),mSetting);
+                    mHourAdapter = new HourlyAdapter(mContext,data.getHours(),setting);
                     recycleviewHourly.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     recycleviewHourly.setAdapter(mHourAdapter);
                 }
-                bindData(mData,mSetting);
+                bindData(data,setting);
             }
         }catch (Exception e){
 

@@ -83,12 +83,12 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
     private void updateView(){
         try {
             if(mDataManager != null){
-                LocationWeatherMapping mData = mDataManager.getLocationDataById(mPageId);
+                LocationWeatherMapping data = mDataManager.getLocationDataById(mPageId);
                 // Only the place timestamp is compared, so a change to settings alone does not
                 // redraw. It compares against the value last bound.
-                if(mLastUpdate < mData.getLastupdate()){
-                    mLastUpdate = mData.getLastupdate();
-                    bindData(mData,mDataManager.getSetting());
+                if(mLastUpdate < data.getLastupdate()){
+                    mLastUpdate = data.getLastupdate();
+                    bindData(data,mDataManager.getSetting());
                 }
 
             }
@@ -99,11 +99,11 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
     private void initView(){
         try {
             if(mDataManager != null){
-                LocationWeatherMapping mData = mDataManager.getLocationDataById(mPageId);
-                SettingMapping mSetting = mDataManager.getSetting();
-                mLastUpdate = mData.getLastupdate();
+                LocationWeatherMapping data = mDataManager.getLocationDataById(mPageId);
+                SettingMapping setting = mDataManager.getSetting();
+                mLastUpdate = data.getLastupdate();
                 //set moon for today
-                bindData(mData,mSetting);
+                bindData(data,setting);
 
             }
         }catch (Exception e){

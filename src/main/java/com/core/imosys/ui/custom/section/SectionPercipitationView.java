@@ -105,8 +105,8 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
     private void init(Context context) {
         this.mContext = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(R.layout.section_precipitation, this, true);
-        ButterKnife.bind(this, v);
+        View view = inflater.inflate(R.layout.section_precipitation, this, true);
+        ButterKnife.bind(this, view);
 
         initView();
     }
@@ -141,9 +141,9 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
 
         YAxis yAxis;
         {   // // Y-Axis Style // //
-            LimitLine ll1 = new LimitLine(10f, "Index 10");
-            ll1.setLineWidth(4f);
-            ll1.setTextSize(10f);
+            LimitLine limitLine = new LimitLine(10f, "Index 10");
+            limitLine.setLineWidth(4f);
+            limitLine.setTextSize(10f);
 
             xAxis = mChart.getXAxis();
             xAxis.setDrawGridLines(false);
@@ -191,55 +191,55 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
     /**
      * Each value becomes one point whose x is its index, so 20 values give x = 0 to 19.
      */
-    private void setData(int[] count) {
+    private void setData(int[] dataset) {
 
         ArrayList<Entry> values = new ArrayList<>();
 
-        for (int i = 0; i < count.length; i++) values.add(new Entry(i, count[i]));
+        for (int i = 0; i < dataset.length; i++) values.add(new Entry(i, dataset[i]));
 
-        LineDataSet set1;
+        LineDataSet dataSet;
 
         // The existing set is reused so its styling is kept. Both notify calls are needed for the
         // chart to recompute its bounds from the new values.
         if (mChart.getData() != null && mChart.getData()
                                               .getDataSetCount() > 0) {
-            set1 = (LineDataSet) mChart.getData()
+            dataSet = (LineDataSet) mChart.getData()
                                        .getDataSetByIndex(0);
-            set1.setValues(values);
-            set1.setDrawValues(false);
-            set1.setDrawCircles(false);
+            dataSet.setValues(values);
+            dataSet.setDrawValues(false);
+            dataSet.setDrawCircles(false);
             mChart.getData()
                   .notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
-            set1 = new LineDataSet(values, "Unit: %");
-            set1.setColor(Color.WHITE);
-            set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.setDrawIcons(false);
-            set1.setColor(Color.WHITE);
-            set1.setCircleColor(Color.WHITE);
-            set1.setLineWidth(1f);
-            set1.setCircleRadius(2f);
-            set1.setDrawCircleHole(false);
-            set1.setValueTextSize(9f);
-            set1.setDrawFilled(true);
-            set1.setFormLineWidth(1f);
-            set1.setValueTextColor(Color.WHITE);
-            set1.disableDashedLine();
-            set1.setFormSize(15.f);
-            set1.setDrawValues(false);
-            set1.setDrawCircles(false);
+            dataSet = new LineDataSet(values, "Unit: %");
+            dataSet.setColor(Color.WHITE);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setDrawIcons(false);
+            dataSet.setColor(Color.WHITE);
+            dataSet.setCircleColor(Color.WHITE);
+            dataSet.setLineWidth(1f);
+            dataSet.setCircleRadius(2f);
+            dataSet.setDrawCircleHole(false);
+            dataSet.setValueTextSize(9f);
+            dataSet.setDrawFilled(true);
+            dataSet.setFormLineWidth(1f);
+            dataSet.setValueTextColor(Color.WHITE);
+            dataSet.disableDashedLine();
+            dataSet.setFormSize(15.f);
+            dataSet.setDrawValues(false);
+            dataSet.setDrawCircles(false);
 
             // Gradient fill drawable on API 18 and above, plain white fill below that.
             if (Utils.getSDKInt() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.fade_red);
-                set1.setFillDrawable(drawable);
+                dataSet.setFillDrawable(drawable);
             } else {
-                set1.setFillColor(Color.WHITE);
+                dataSet.setFillColor(Color.WHITE);
             }
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
-            dataSets.add(set1); // add the data sets
+            dataSets.add(dataSet); // add the data sets
 
             // create a data object with the data sets
             LineData data = new LineData(dataSets);
@@ -339,30 +339,30 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
             if (data.getHours()
                     .get(0) != null) {
                 // Six labels, one every 4 hours: hours 0, 4, 8, 12, 16 and 20.
-                String Id1 = data.getHours()
+                String dateTime1 = data.getHours()
                                  .get(0)
                                  .getDateTime();
-                String Id2 = data.getHours()
+                String dateTime2 = data.getHours()
                                  .get(4)
                                  .getDateTime();
-                String Id3 = data.getHours()
+                String dateTime3 = data.getHours()
                                  .get(8)
                                  .getDateTime();
-                String Id4 = data.getHours()
+                String dateTime4 = data.getHours()
                                  .get(12)
                                  .getDateTime();
-                String Id5 = data.getHours()
+                String dateTime5 = data.getHours()
                                  .get(16)
                                  .getDateTime();
-                String Id6 = data.getHours()
+                String dateTime6 = data.getHours()
                                  .get(20)
                                  .getDateTime();
-                time1.setText(DateTimeUtils.getTimeByZone(Id1, is12HFormat));
-                time2.setText(DateTimeUtils.getTimeByZone(Id2, is12HFormat));
-                time3.setText(DateTimeUtils.getTimeByZone(Id3, is12HFormat));
-                time4.setText(DateTimeUtils.getTimeByZone(Id4, is12HFormat));
-                time5.setText(DateTimeUtils.getTimeByZone(Id5, is12HFormat));
-                time6.setText(DateTimeUtils.getTimeByZone(Id6, is12HFormat));
+                time1.setText(DateTimeUtils.getTimeByZone(dateTime1, is12HFormat));
+                time2.setText(DateTimeUtils.getTimeByZone(dateTime2, is12HFormat));
+                time3.setText(DateTimeUtils.getTimeByZone(dateTime3, is12HFormat));
+                time4.setText(DateTimeUtils.getTimeByZone(dateTime4, is12HFormat));
+                time5.setText(DateTimeUtils.getTimeByZone(dateTime5, is12HFormat));
+                time6.setText(DateTimeUtils.getTimeByZone(dateTime6, is12HFormat));
             }
 
         }

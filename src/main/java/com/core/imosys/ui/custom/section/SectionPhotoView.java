@@ -118,8 +118,8 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     private void init(Context context) {
         mContext = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(R.layout.section_photo, this, true);
-        ButterKnife.bind(this, v);
+        View view = inflater.inflate(R.layout.section_photo, this, true);
+        ButterKnife.bind(this, view);
         updateView2();
     }
 
@@ -127,8 +127,8 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
     }
 
-    public void setSectionCallBack(ISectionCallBack mSectionCallBack) {
-        this.mSectionCallBack = mSectionCallBack;
+    public void setSectionCallBack(ISectionCallBack sectionCallBack) {
+        this.mSectionCallBack = sectionCallBack;
     }
 
     /**

@@ -75,10 +75,10 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
      * Call after construction: registers the Realm listener that onDetachedFromWindow removes,
      * then binds the current data once.
      */
-    public void setPlaceId(DataManager mDataManager, String mPageId) {
+    public void setPlaceId(DataManager dataManager, String pageId) {
         LogUtils.LOG_VIEW("Section Radar");
-        this.mPageId = mPageId;
-        this.mDataManager = mDataManager;
+        this.mPageId = pageId;
+        this.mDataManager = dataManager;
         mDataManager.getRealm().addChangeListener(this);
         initView();
     }

@@ -127,9 +127,9 @@ public class SectionSunView extends LinearLayout implements RealmChangeListener 
     /**
      * Registers a Realm listener that onDetachedFromWindow removes, then binds the current data.
      */
-    public void setPlaceId(DataManager mDataManager, String mPageId) {
-        this.mPageId = mPageId;
-        this.mDataManager = mDataManager;
+    public void setPlaceId(DataManager dataManager, String pageId) {
+        this.mPageId = pageId;
+        this.mDataManager = dataManager;
         mDataManager.getRealm().addChangeListener(this);
         initView();
     }

@@ -69,9 +69,9 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
         ButterKnife.bind(this, view);
     }
 
-    public void setPlaceId(DataManager mDataManager, String mPageId) {
-        this.mPageId = mPageId;
-        this.mDataManager = mDataManager;
+    public void setPlaceId(DataManager dataManager, String pageId) {
+        this.mPageId = pageId;
+        this.mDataManager = dataManager;
         mDataManager.getRealm().addChangeListener(this);
         initView();
     }
@@ -113,12 +113,12 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
             // Wind is shown only when at least one day exists, although the values come from
             // getWind().
             if (locationWeather.getDays() != null && locationWeather.getDays().size() > 0) {
-                int unit_wind_speed = settings.getUnitsSetting().getSpeed();
+                int unitWindSpeed = settings.getUnitsSetting().getSpeed();
                 WindMapping windMapping = locationWeather.getWind();
                 if (windMapping != null) {
                     // Codes: 1 Kmh, 2 Kph, 3 Mph, 4 Ms, 5 Knots, 6 Ft/s. Any other code leaves
                     // the previous text in place.
-                    switch (unit_wind_speed) {
+                    switch (unitWindSpeed) {
                         case 4: {
                             // Speeds are rounded to whole numbers, e.g. 3.6 shows as 4.
                             windValue.setText("" + Math.round(windMapping.getSpeedUnit_MS()));

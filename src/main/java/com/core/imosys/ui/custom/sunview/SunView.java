@@ -74,11 +74,11 @@ public class SunView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (mStartTime.isEmpty() || mEndTime.isEmpty() || mCurrentTime.isEmpty()) return;
-        float text = mPaint.getTextSize();
-        float radius = Math.min(getWidth() / 2f - text * 2, getHeight() - text * 3);
+        float textSize = mPaint.getTextSize();
+        float radius = Math.min(getWidth() / 2f - textSize * 2, getHeight() - textSize * 3);
         if (radius <= 0) return;
         float cx = getWidth() / 2f;
-        float baseY = getHeight() - text * 2;
+        float baseY = getHeight() - textSize * 2;
         RectF oval = new RectF(cx - radius, baseY - radius, cx + radius, baseY + radius);
         float part = (minutes(mCurrentTime) - minutes(mStartTime))
                 / (float) Math.max(1, minutes(mEndTime) - minutes(mStartTime));
@@ -88,18 +88,18 @@ public class SunView extends View {
         mPaint.setColor(mArcSolidColor);
         canvas.drawArc(oval, 180, 180 * part, true, mPaint);
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(text / 6);
+        mPaint.setStrokeWidth(textSize / 6);
         mPaint.setColor(mArcColor);
         canvas.drawArc(oval, 180, 180, false, mPaint);
         mPaint.setColor(mBottomLineColor);
-        canvas.drawLine(cx - radius - text, baseY, cx + radius + text, baseY, mPaint);
+        canvas.drawLine(cx - radius - textSize, baseY, cx + radius + textSize, baseY, mPaint);
 
         double angle = Math.PI * (1 - part);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(mSunColor);
-        canvas.drawCircle(cx + (float) (radius * Math.cos(angle)), baseY - (float) (radius * Math.sin(angle)), text * 0.7f, mPaint);
+        canvas.drawCircle(cx + (float) (radius * Math.cos(angle)), baseY - (float) (radius * Math.sin(angle)), textSize * 0.7f, mPaint);
         mPaint.setColor(mTimeTextColor);
-        canvas.drawText(mStartTime, cx - radius, baseY + text * 1.5f, mPaint);
-        canvas.drawText(mEndTime, cx + radius, baseY + text * 1.5f, mPaint);
+        canvas.drawText(mStartTime, cx - radius, baseY + textSize * 1.5f, mPaint);
+        canvas.drawText(mEndTime, cx + radius, baseY + textSize * 1.5f, mPaint);
     }
 }

@@ -88,7 +88,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
                 // Must follow inflation. The bound fields stay null until this runs.
                 ButterKnife.bind(this);
                 // Runs after binding because it adds the bar into airChartLayout.
-                debugView();
+                initBarView();
         }
 
         @OnClick(R.id.powerd_by)
@@ -99,7 +99,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
                 mContext.startActivity(intent);
         }
 
-        private void debugView() {
+        private void initBarView() {
                 // The null check stops the bar from being built and added twice.
                 if (barView == null) {
                         barView = new com.core.imosys.ui.custom.segmentbarview.SegmentedBarView(mContext);

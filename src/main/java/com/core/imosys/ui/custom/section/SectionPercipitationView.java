@@ -260,7 +260,7 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
         this.mDataManager = dataManager;
         mDataManager.getRealm()
                     .addChangeListener(this);
-        updateView2();
+        forceUpdateView();
     }
 
 
@@ -282,7 +282,7 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
      * Unconditional bind used when the place is first set. Any exception, such as no data yet for
      * mPageId, leaves the view unchanged.
      */
-    private void updateView2() {
+    private void forceUpdateView() {
         try {
             if (mDataManager != null) {
                 LocationWeatherMapping data = mDataManager.getLocationDataById(mPageId);

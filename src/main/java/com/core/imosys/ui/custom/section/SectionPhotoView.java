@@ -113,14 +113,14 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     }
 
     /**
-     * mDataManager is still null here, so updateView2 draws nothing until setPlaceId runs.
+     * mDataManager is still null here, so forceUpdateView draws nothing until setPlaceId runs.
      */
     private void init(Context context) {
         mContext = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.section_photo, this, true);
         ButterKnife.bind(this, view);
-        updateView2();
+        forceUpdateView();
     }
 
     private void initView() {
@@ -159,7 +159,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
         if (mDataManager != null) {
             mDataManager.getRealm()
                         .addChangeListener(this);
-            updateView2();
+            forceUpdateView();
         }
     }
 
@@ -189,7 +189,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     /**
      * Binds without comparing timestamps. Exceptions are swallowed, leaving the previous content.
      */
-    private void updateView2() {
+    private void forceUpdateView() {
         try {
             if (mDataManager != null) {
                 LocationWeatherMapping data = mDataManager.getLocationDataById(mPlaceId);

@@ -102,7 +102,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
         private void initBarView() {
                 // The null check stops the bar from being built and added twice.
                 if (barView == null) {
-                        barView = new com.core.imosys.ui.custom.segmentbarview.SegmentedBarView(mContext);
+                        barView = new SegmentedBarView(mContext);
                         ArrayList<Segment> segments = new ArrayList<>();
                         // The segments cover 0 to 500 without gaps, each end equal to the next
                         // start. Only the first and last carry labels; the middle ones use a

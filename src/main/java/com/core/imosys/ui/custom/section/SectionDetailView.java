@@ -170,9 +170,9 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                 realValue.setText(isCDeg ? (Math.round(entry.getRealFeelTemp().getValueUnitC()) + "") : (Math.round(entry.getRealFeelTemp().getValueUnitF()) + ""));
                 unitReal.setText(isCDeg ? "C" : "F");
                 humidityValue.setText(entry.getHumidity() + "");
-                visibilityValue.setText(isKmh ? (Math.round(entry.getVisibility().getVisibilityUnit_KM()) + "" + "") : (Math.round(entry.getVisibility().getVisibilityUnit_MI()) + "" + ""));
+                visibilityValue.setText(isKmh ? (Math.round(entry.getVisibility().getVisibilityUnit_KM()) + "") : (Math.round(entry.getVisibility().getVisibilityUnit_MI()) + ""));
                 visibilityUnit.setText(isKmh ? "Km" : "Mi");
-                dewpointValue.setText(isCDeg ? (Math.round(entry.getDewPoint().getValueUnitC()) + "" + "") : (Math.round(entry.getDewPoint().getValueUnitF()) + "" + ""));
+                dewpointValue.setText(isCDeg ? (Math.round(entry.getDewPoint().getValueUnitC()) + "") : (Math.round(entry.getDewPoint().getValueUnitF()) + ""));
                 unitDewpoint.setText(!isCDeg ? "F" : "C");
                 uvValue.setText(entry.getUvIndex() + "");
                 if(entry.getPreesure() != null){

@@ -21,6 +21,7 @@ import com.core.imosys.data.mapping.LocationWeatherMapping;
 import com.core.imosys.data.mapping.SettingMapping;
 import com.core.imosys.ui.adapter.HourlyAdapter;
 import com.core.imosys.ui.hourly.HourlyActivity;
+import com.core.imosys.utils.AppConstants;
 import com.core.ssvapp.R;
 
 import io.realm.RealmChangeListener;
@@ -84,7 +85,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
     public void onViewClicked() {
         // Starting an activity without a new-task flag needs an Activity context.
         Intent intent = new Intent(mContext, HourlyActivity.class);
-        intent.putExtra("EXTRA_PAGE_ID",mPageId);
+        intent.putExtra(AppConstants.EXTRA_PAGE_ID,mPageId);
         mContext.startActivity(intent);
     }
 
@@ -103,19 +104,18 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
         // before.
         try {
             if(mDataManager != null){
-                LocationWeatherMapping mData = mDataManager.getLocationDataById(mPageId);
-                SettingMapping mSetting = mDataManager.getSetting();
+                LocationWeatherMapping data = mDataManager.getLocationDataById(mPageId);
+                SettingMapping setting = mDataManager.getSetting();
                 // Skips the redraw unless the place or the settings are newer than last drawn. For
                 // example, stored 100 with data 100 and unchanged settings returns here.
-                if(!(mLastUpdate < mData.getLastupdate() || mLastSettingUpdate < mSetting.getLastUpdate())){
+                if(!(mLastUpdate < data.getLastupdate() || mLastSettingUpdate < setting.getLastUpdate())){
                     return;
                 }
                 // A new adapter is built so the list uses both the newest hours and the newest
                 // settings.
-                HourlyAdapter adapter = new HourlyAdapter(mContext,mData.getHours(),mSetting);
-                mHourAdapter = adapter;
+                mHourAdapter = new HourlyAdapter(mContext,data.getHours(),setting);
                 recycleviewHourly.setAdapter(mHourAdapter);
-                bindData(mData,mSetting);
+                bindData(data,setting);
             }
         }catch (Exception e){
 
@@ -125,17 +125,17 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
     private void initView(){
         try {
             if(mDataManager != null){
-                LocationWeatherMapping mData = mDataManager.getLocationDataById(mPageId);
-                SettingMapping mSetting = mDataManager.getSetting();
-                mLastUpdate = mData.getLastupdate();
+                LocationWeatherMapping data = mDataManager.getLocationDataById(mPageId);
+                SettingMapping setting = mDataManager.getSetting();
+                mLastUpdate = data.getLastupdate();
                 // The layout manager and adapter are set only the first time. Later calls only
                 // refresh the status text.
                 if(mHourAdapter == null){
-                    mHourAdapter = new HourlyAdapter(mContext,mData.getHours(),mSetting);
+                    mHourAdapter = new HourlyAdapter(mContext,data.getHours(),setting);
                     recycleviewHourly.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     recycleviewHourly.setAdapter(mHourAdapter);
                 }
-                bindData(mData,mSetting);
+                bindData(data,setting);
             }
         }catch (Exception e){
 
@@ -151,7 +151,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
         mLastUpdate = data.getLastupdate();
         if(data.getDays() != null && data.getDays().size() > 0){
             // Entry 0 is treated as today. With no days, the status text stays unchanged.
-            FullDayMapping today = (FullDayMapping) data.getDays().get(0);
+            FullDayMapping today = data.getDays().get(0);
             String text = mContext.getString(R.string.today_label) + " " + today.getDay().getLongPhrase();
             currentStatus.setText(text);
         }

@@ -113,22 +113,22 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     }
 
     /**
-     * mDataManager is still null here, so updateView2 draws nothing until setPlaceId runs.
+     * mDataManager is still null here, so forceUpdateView draws nothing until setPlaceId runs.
      */
     private void init(Context context) {
         mContext = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(R.layout.section_photo, this, true);
-        ButterKnife.bind(this, v);
-        updateView2();
+        View view = inflater.inflate(R.layout.section_photo, this, true);
+        ButterKnife.bind(this, view);
+        forceUpdateView();
     }
 
     private void initView() {
 
     }
 
-    public void setSectionCallBack(ISectionCallBack mSectionCallBack) {
-        this.mSectionCallBack = mSectionCallBack;
+    public void setSectionCallBack(ISectionCallBack sectionCallBack) {
+        this.mSectionCallBack = sectionCallBack;
     }
 
     /**
@@ -155,12 +155,11 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
         this.mDataManager = dataManager;
         this.mPlaceId = placeId;
         LocationWeatherMapping data = mDataManager.getLocationDataById(mPlaceId);
-        String placeName = data != null ? data.getPlaceName() : null;
-        this.placeName = placeName;
+        this.placeName = data != null ? data.getPlaceName() : null;
         if (mDataManager != null) {
             mDataManager.getRealm()
                         .addChangeListener(this);
-            updateView2();
+            forceUpdateView();
         }
     }
 
@@ -190,7 +189,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     /**
      * Binds without comparing timestamps. Exceptions are swallowed, leaving the previous content.
      */
-    private void updateView2() {
+    private void forceUpdateView() {
         try {
             if (mDataManager != null) {
                 LocationWeatherMapping data = mDataManager.getLocationDataById(mPlaceId);
